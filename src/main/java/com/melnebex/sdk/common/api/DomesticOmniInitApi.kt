@@ -1,0 +1,28 @@
+package com.melnebex.sdk.common.api
+
+import com.melnebex.sdk.common.beans.response.OmniPrivacyInfoResp
+import com.melnebex.sdk.common.beans.response.ParkwayResp
+import com.melnebex.sdk.http.response.OmniBaseResponse
+
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+
+/**
+ * Mirrors AbroadOmniInitApi, with identical paths, envId path parameter and response types but a
+ * different url header value.
+ */
+interface DomesticOmniInitApi {
+
+    @GET("/v1/get_config/{envId}")
+    @Headers("url:https://api-domestic.example")
+    suspend fun getParkway(
+        @Path("envId") envId: String
+    ): OmniBaseResponse<ParkwayResp>
+
+    @GET("/v1/eula/{envId}")
+    @Headers("url:https://api-domestic.example")
+    suspend fun getPrivacyInfo(
+        @Path("envId") envId: String
+    ): OmniBaseResponse<OmniPrivacyInfoResp>
+}

@@ -1,0 +1,13 @@
+package com.melnebex.sdk.common.login.viewmodels
+
+import android.app.Application
+import com.melnebex.sdk.common.base.OmniBaseViewModel
+
+/**
+ * Declares nothing beyond OmniBaseViewModel.
+ */
+class ConfirmExitVM(app: Application) : OmniBaseViewModel(app) {
+
+
+
+}

@@ -1,0 +1,55 @@
+package com.melnebex.sdk.common.utils
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CountDownUtil {
+    companion object {
+        /**
+         * Shared by all instances. It holds only the latest countdown, which is the one
+         * stopCountdown cancels.
+         */
+        private var countJob: Job? = null
+    }
+
+    // Emits 59 down to 0, one value per second.
+    suspend fun flowFunction(): Flow<Int> {
+        return flow {
+            for (item in 1..60) {
+                // Item 1 emits 59 and item 60 emits 0. A one-second delay still follows the final
+                // 0.
+                emit(60 - item)
+                delay(1000)
+            }
+        }
+    }
+
+    fun startCountdown(event: String) {
+        countJob = GlobalScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.IO) {
+                flowFunction().collect { value ->
+                    FlowBus.getInstance().withStick<Int>(event).post(value)
+                }
+            }
+        }
+    }
+
+
+    fun stopCountdown(event: String) {
+        // Posting 0 after cancelling lets subscribers of event see the end value even when stopped
+        // early.
+        countJob?.cancel(CancellationException("stopCountdown"))
+        GlobalScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.IO) {
+                FlowBus.getInstance().withStick<Int>(event).post(0)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.melnebex.sdk.login.domestic;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String LIBRARY_PACKAGE_NAME = "com.melnebex.sdk.login.domestic";
+  public static final String BUILD_TYPE = "release";
+  public static final String ENV = "dev";
+  public static final String ENV_ID = "devgnbyaqgredrwnkutnthhjujucyqgthpk";
+  public static final boolean IS_DEBUG_ENV = false;
+  public static final boolean IS_DOMESTIC = true;
+}

@@ -1,0 +1,12 @@
+package com.melnebex.sdk.unity;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String LIBRARY_PACKAGE_NAME = "com.melnebex.sdk.unity";
+  public static final String BUILD_TYPE = "release";
+  public static final boolean IS_DEBUG_ENV = false;
+  public static final boolean IS_DOMESTIC = true;
+}
