@@ -13,7 +13,7 @@ for aar in "$aars"/*.aar; do
     # aapt v1 does not know the aapt2-only <id name=".."/> tag
     find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} + 2>/dev/null || true
   fi
-  [ -f "$dir/classes.jar" ] && (cd "$target/classes" && unzip -qo "$dir/classes.jar" -x 'META-INF/*' 'com/alibaba/android/arouter/utils/ClassUtils.class')
+  [ -f "$dir/classes.jar" ] && (cd "$target/classes" && unzip -qo "$dir/classes.jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'com/alibaba/android/arouter/utils/ClassUtils.class')
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
   pkg="$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
   [ -n "$pkg" ] && [ -d "$dir/res" ] && packages+=("$pkg")
@@ -21,7 +21,7 @@ done
 for aar in "$target"/test-aars/*.aar; do
   [ -e "$aar" ] || continue
   dir="$unpacked/test-$(basename "$aar" .aar)"; mkdir -p "$dir" && (cd "$dir" && unzip -qo "$aar")
-  (cd "$target/test-classes" && unzip -qo "$dir/classes.jar" -x 'META-INF/*' 'com/alibaba/android/arouter/utils/ClassUtils.class')
+  (cd "$target/test-classes" && unzip -qo "$dir/classes.jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'com/alibaba/android/arouter/utils/ClassUtils.class')
 done
 extra="$(IFS=:; echo "${packages[*]}")"
 aapt package -f -m --auto-add-overlay -J "$gen" -M "$root/src/main/AndroidManifest.xml" \

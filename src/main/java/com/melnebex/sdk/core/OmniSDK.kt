@@ -107,33 +107,33 @@ class OmniSDK private constructor() {
      * stays null, and every call site uses ?. so the feature becomes a no-op.
      */
     private val protocolService: IProtocolService? by lazy {
-        OmniRouter.getInstance()
-            .getService("/show/protocol/protocol") as IProtocolService?
+        OmniRouter.instance
+            .getService<IProtocolService?>("/show/protocol/protocol")
     }
     private val loginService: ILoginService? by lazy {
-        OmniRouter.getInstance()
-            .getService("/login/service/common") as ILoginService?
+        OmniRouter.instance
+            .getService<ILoginService?>("/login/service/common")
     }
     internal val userService: IUserService? by lazy {
-        OmniRouter.getInstance()
-            .getService("/user/service/user") as IUserService?
+        OmniRouter.instance
+            .getService<IUserService?>("/user/service/user")
     }
 
 
     private val payService: IPayService? by lazy {
-        OmniRouter.getInstance()
-            .getService("/pay/service/pay") as IPayService?
+        OmniRouter.instance
+            .getService<IPayService?>("/pay/service/pay")
     }
 
 
     private val omniReportService: IReportService? by lazy {
-        OmniRouter.getInstance()
-            .getService("/report/common/service") as IReportService?
+        OmniRouter.instance
+            .getService<IReportService?>("/report/common/service")
     }
 
     private val accountService: IAccountService? by lazy {
-        OmniRouter.getInstance()
-            .getService("/account/service/common") as IAccountService?
+        OmniRouter.instance
+            .getService<IAccountService?>("/account/service/common")
     }
 
     /**
@@ -195,7 +195,8 @@ class OmniSDK private constructor() {
     private fun initEnv(application: Application) {
         LLog.init(context, isDebug)
         val builder = OmniHttpConfig.Builder()
-        builder.setBaseUrl("https://api-dev.example")
+        // The system property omni.backend.url, when given, points the SDK at a backend stand-in.
+        builder.setBaseUrl(System.getProperty("omni.backend.url") ?: "https://api-dev.example")
             .setApplicationContext(application.applicationContext).setShowLog(true).setTimeOut(
                 120L
             ).setReadWriteTimeOut(20L)
@@ -257,7 +258,7 @@ class OmniSDK private constructor() {
         }
 
         LLog.d(TAG, "start init OmniSDKInitDto = $dto")
-        OmniRouter.getInstance().startInitActivity(activity, dto)
+        OmniRouter.instance.startInitActivity(activity, dto)
     }
 
     /**
@@ -302,10 +303,10 @@ class OmniSDK private constructor() {
         // The result arrives as "check_permission_event"; a second call before it arrives replaces
         // this callback.
         checkPermissionCallback = permissionCallback
-        OmniRouter.getInstance().startActivity(
+        OmniRouter.instance.startActivity(
             context,
             "/permission/check/activity",
-            RouterInfo(permissionList = permissionList)
+            RouterInfo(listData = permissionList)
         )
     }
 
@@ -324,7 +325,7 @@ class OmniSDK private constructor() {
      */
     open fun showUserCenter(activity: Activity) {
         LLog.d(TAG, "showUserCenter: ")
-        OmniRouter.getInstance().startUserCenterActivity(activity)
+        OmniRouter.instance.startUserCenterActivity(activity)
     }
 
     /**
@@ -371,7 +372,7 @@ class OmniSDK private constructor() {
      */
     open fun changeRequestHost(host: String) {
         OmniHttpConfig.Builder().setBaseUrl(host)
-            .setApplicationContext(AppHelper.getAppContext()).setShowLog(true).setTimeOut(
+            .setApplicationContext(AppHelper.appContext).setShowLog(true).setTimeOut(
                 120L
             ).setReadWriteTimeOut(20L)
             .setIsDebugMode(isDebug).build()
@@ -533,11 +534,11 @@ class OmniSDK private constructor() {
         if (isForeign) {
 
             val baseFireService: BaseModuleApplication? =
-                OmniRouter.getInstance()
-                    .getService("/fire/base/application") as BaseModuleApplication?
+                OmniRouter.instance
+                    .getService<BaseModuleApplication?>("/fire/base/application")
             val baseSLSService: BaseModuleApplication? =
-                OmniRouter.getInstance()
-                    .getService("/sls/ali/application") as BaseModuleApplication?
+                OmniRouter.instance
+                    .getService<BaseModuleApplication?>("/sls/ali/application")
             if (baseFireService != null) {
                 baseFireService.onCreate(application)
             }
@@ -594,7 +595,7 @@ class OmniSDK private constructor() {
         )
 
         wrapCoroutineIOScope {
-            omniReportService?.reportLog(context, eventName, eventJson, eventModule)
+            omniReportService?.reportLog(context, eventName, eventJson, eventModule ?: "")
         }
     }
 
@@ -607,7 +608,7 @@ class OmniSDK private constructor() {
             "reportLog:  logParamsMap = $logParamsMap"
         )
         wrapCoroutineIOScope {
-            omniReportService?.reportLog(context, eventName, logParamsMap)
+            omniReportService?.reportLog(context, eventName, logParamsMap ?: HashMap())
         }
     }
 
@@ -645,9 +646,9 @@ class OmniSDK private constructor() {
         googlePayCallback = payCallback
         val omniPayOrder: OmniPayOrder =
             OmniPayOrder(count, gameInfo = gameInfo, productId = productId)
-        OmniRouter.getInstance().startActivity(
+        OmniRouter.instance.startActivity(
             context, "/payment/google/abroad",
-            RouterInfo(102, order = omniPayOrder)
+            RouterInfo(102, payOrder = omniPayOrder)
         )
     }
 
@@ -660,11 +661,11 @@ class OmniSDK private constructor() {
             "querySkuItemDetails: "
         )
         googleQueryCallback = queryCallback
-        // Request code 103; the product ids travel in the permissionList field of RouterInfo, and
+        // Request code 103; the product ids travel in the listData field of RouterInfo, and
         // the result arrives as "google_query_event".
-        OmniRouter.getInstance().startActivity(
+        OmniRouter.instance.startActivity(
             context, "/payment/google/abroad",
-            RouterInfo(103, permissionList = productIdList)
+            RouterInfo(103, listData = productIdList)
         )
     }
 
@@ -735,7 +736,7 @@ class OmniSDK private constructor() {
                 if (event.isSuccess) {
                     // Login is marked before the user is read, so the flag is set even if
                     // getUserInfo fails.
-                    AppHelper.setLogin(true)
+                    AppHelper.isLogin = true
                     val context = context
                     if (context != null) {
                         getUserInfo(context, object : OmniCallback<OmniUser?> {
@@ -772,16 +773,14 @@ class OmniSDK private constructor() {
                         override fun onSuccess(data: OmniUser?) {
                             resetHttpCommonParams(data)
                             if (!isForeign) {
-                                // is_rn true re-posts "login_success_event" to finish login, false
-                                // opens real-name verification, and a missing identity does
-                                // nothing.
-                                when (data?.identity?.is_rn()) {
-                                    true ->
+                                // is_rn true or a missing identity re-posts "login_success_event"
+                                // to finish login (as checkAndStartHeartbeat treats them), false
+                                // opens real-name verification.
+                                when (data?.identity?.is_rn) {
+                                    true, null ->
                                         EventBus.getDefault().post(OmniBaseEvent("login_success_event"))
                                     false ->
-                                        OmniRouter.getInstance().startRealNameActivity(context)
-                                    else -> {
-                                    }
+                                        OmniRouter.instance.startRealNameActivity(context)
                                 }
                             } else {
                                 EventBus.getDefault().post(OmniBaseEvent("login_success_event"))
@@ -853,9 +852,10 @@ class OmniSDK private constructor() {
             TAG,
             "reset resetReportParams:"
         )
-        val commonParams = OmniHttpConfig.getCommonParams()
+        val commonParams = OmniHttpConfig.commonParams
+        val context = context
         // 更新参数通知 Report
-        if (commonParams != null) {
+        if (commonParams != null && context != null) {
             omniReportService?.resetReportParam(context, commonParams.toMap())
         }
 
@@ -890,9 +890,9 @@ class OmniSDK private constructor() {
             if (!isForeign) {
                 // Only an explicit false opens real-name verification; true or a missing identity
                 // starts the heartbeat.
-                when (data.identity?.is_rn()) {
+                when (data.identity?.is_rn) {
                     //进入实名页
-                    false -> OmniRouter.getInstance().startRealNameActivity(context)
+                    false -> OmniRouter.instance.startRealNameActivity(context)
                     else -> EventBus.getDefault().post(OmniBaseEvent("heart_beat_event"))
                 }
             }
@@ -913,7 +913,7 @@ class OmniSDK private constructor() {
                     "plat_open_id" to ""
                 )
                 OmniHttpConfig.Builder().addCommonParam(map).build()
-                OmniRouter.getInstance()
+                OmniRouter.instance
                     .startActivity(context, "/choose/user/activity", RouterInfo())
             }
         }

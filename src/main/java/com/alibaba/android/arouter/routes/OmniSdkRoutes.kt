@@ -38,6 +38,8 @@ class `ARouter$$Root$$omnisdk` : IRouteRoot {
         routes["confirm"] = `ARouter$$Group$$confirm`::class.java
         routes["second"] = `ARouter$$Group$$second`::class.java
         routes["webview"] = `ARouter$$Group$$webview`::class.java
+        routes["payment"] = `ARouter$$Group$$payment`::class.java
+        routes["pay"] = `ARouter$$Group$$pay`::class.java
         routes["omni"] = `ARouter$$Group$$omni`::class.java
         routes["common"] = `ARouter$$Group$$common`::class.java
         routes["center"] = `ARouter$$Group$$center`::class.java
@@ -59,6 +61,7 @@ class `ARouter$$Root$$omnisdk` : IRouteRoot {
 
 class `ARouter$$Providers$$omnisdk` : IProviderGroup {
     override fun loadInto(providers: MutableMap<String, RouteMeta>) {
+        providers["com.melnebex.sdk.common.service.IPayService"] = route(RouteType.PROVIDER, com.melnebex.sdk.pay.GooglePayService::class.java, "/pay/service/pay")
         providers["com.melnebex.sdk.common.service.IInitialService"] = route(RouteType.PROVIDER, com.melnebex.sdk.service.services.OmniInitService::class.java, "/init/service/common")
         providers["com.melnebex.sdk.common.service.IUserService"] = route(RouteType.PROVIDER, com.melnebex.sdk.service.user.UserService::class.java, "/user/service/user")
         providers["com.melnebex.sdk.common.service.IDBService"] = route(RouteType.PROVIDER, com.melnebex.sdk.service.db.OmniDatabaseService::class.java, "/db/service/db")
@@ -289,5 +292,16 @@ class `ARouter$$Group$$oaid` : IRouteGroup {
 class `ARouter$$Group$$login` : IRouteGroup {
     override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
         atlas["/login/service/common"] = route(RouteType.PROVIDER, com.melnebex.sdk.login.domestic.service.DomesticLoginService::class.java, "/login/service/common")
+    }
+}
+class `ARouter$$Group$$payment` : IRouteGroup {
+    override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+        atlas["/payment/google/abroad"] = route(RouteType.ACTIVITY, com.melnebex.sdk.pay.GooglePayActivity::class.java, "/payment/google/abroad")
+    }
+}
+
+class `ARouter$$Group$$pay` : IRouteGroup {
+    override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+        atlas["/pay/service/pay"] = route(RouteType.PROVIDER, com.melnebex.sdk.pay.GooglePayService::class.java, "/pay/service/pay")
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.melnebex.sdk.base.flow.sendOmnIRequestForAll
 import com.melnebex.sdk.http.response.OmniBaseResponse
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -66,7 +67,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     /**
-     * 主线程执行任务并返回最终的结果
+     * 主线程执行任务，最终的结果交给 [result]；返回的 Job 在其之后完成
      *
      * @param onRequest 网络请求回调 [onRequest]：用户可异步使用后续需要的数据
      * @param onError 异常错误回调 [onError]：当执行错误的时候，转换数据
@@ -76,16 +77,14 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         onRequest: suspend () -> T?,
         onError: ((omnIErrorCode: Int, msg: String?) -> Unit)? = null,
         result: (suspend (result: T?) -> Unit)? = null
-    ): T? {
-        var data: T? = null
-        viewModelScope.launch(Dispatchers.Main) {
-            data = sendSimpleTask(onRequest, onError, result, true)
+    ): Job {
+        return viewModelScope.launch(Dispatchers.Main) {
+            sendSimpleTask(onRequest, onError, result, true)
         }
-        return data
     }
 
     /**
-     * 子线程执行任务并返回最终的结果
+     * 子线程执行任务，最终的结果交给 [result]；返回的 Job 在其之后完成
      *
      * @param onRequest 网络请求回调 [onRequest]：用户可异步使用后续需要的数据
      * @param onError 异常错误回调 [onError]：当执行错误的时候，转换数据
@@ -95,18 +94,16 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         onRequest: suspend () -> T?,
         onError: ((omnIErrorCode: Int, msg: String?) -> Unit)? = null,
         result: (suspend (result: T?) -> Unit)? = null
-    ): T? {
-        var data: T? = null
-        viewModelScope.launch(Dispatchers.IO) {
-            data = sendSimpleTask(onRequest, onError, result, false)
+    ): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            sendSimpleTask(onRequest, onError, result, false)
         }
-        return data
     }
 
     /***************************************智能匹配OmnICallback和OmniBaseResponse***********************************/
 
     /**
-     * 根据 isMainThread 在主线程或子线程发送请求，返回 data
+     * 根据 isMainThread 在主线程或子线程发送请求，data 交给 [omnICallback]；返回请求的 Job
      *
      * @param omnICallback oOmnIPlayer普通网络请求数据回调的匹配接口
      * @param onRequest 网络请求回调 [onRequest]：用户可异步使用后续需要的数据
@@ -116,28 +113,26 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         showLoading: Boolean = true,
         isMainThread: Boolean = false,
         onRequest: suspend () -> OmniBaseResponse<out T>
-    ): T? {
-        var resultData: T? = null
-        if(isMainThread) {
+    ): Job {
+        return if(isMainThread) {
             viewModelScope.launch(Dispatchers.Main) {
                 withContext(Dispatchers.Main) {
-                    resultData = wrapRequestAndCallbackTask(
+                    wrapRequestAndCallbackTask(
                         omnICallback, onRequest, showLoading = showLoading)
                 }
             }
         }else {
             viewModelScope.launch(Dispatchers.IO) {
                 withContext(Dispatchers.IO) {
-                    resultData = wrapRequestAndCallbackTask(
+                    wrapRequestAndCallbackTask(
                         omnICallback, onRequest, showLoading = showLoading)
                 }
             }
         }
-        return resultData
     }
 
     /**
-     * 根据 isMainThread 在主线程或子线程发送请求，返回 data，并返回最终的结果
+     * 根据 isMainThread 在主线程或子线程发送请求，最终的结果交给 [result]；返回请求的 Job
      *
      * @param onRequest 网络请求回调 [onRequest]：用户可异步使用后续需要的数据
      * @param omnICallback oOmnIPlayer普通网络请求数据回调的匹配接口
@@ -151,24 +146,22 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         isMainThread: Boolean = false,
         onError: ((omnIErrorCode: Int, msg: String?) -> Unit)? = null,
         result: (suspend (result: T?) -> Unit)? = null
-    ): T? {
-        var resultData: T? = null
-        if(isMainThread) {
+    ): Job {
+        return if(isMainThread) {
             viewModelScope.launch(Dispatchers.Main) {
                 withContext(Dispatchers.Main) {
-                    resultData = wrapRequestAndCallbackTask(
+                    wrapRequestAndCallbackTask(
                         omnICallback, onRequest, onError, result, showLoading = showLoading)
                 }
             }
         }else {
             viewModelScope.launch(Dispatchers.IO) {
                 withContext(Dispatchers.IO) {
-                    resultData = wrapRequestAndCallbackTask(
+                    wrapRequestAndCallbackTask(
                         omnICallback, onRequest, onError, result, showLoading = showLoading)
                 }
             }
         }
-        return resultData
     }
 
     /**
@@ -269,10 +262,10 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
         return sendOmnIRequestForAll(
             request = request,
-            omnICallback = omnICallback,
-            showLoadingListener = if(showLoading) showLoadingFunction else null,
+            omniCallback = omnICallback,
+            showLoading = if(showLoading) showLoadingFunction else null,
             onError = onError,
-            result = result
+            function = result
         )
     }
 }

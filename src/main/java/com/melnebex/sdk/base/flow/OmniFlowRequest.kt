@@ -49,9 +49,9 @@ suspend fun <T : Any> sendOmnIRequestForResult(
 }
 
 
-suspend fun <T : Any> sendOmnIRequestForAll(
-    request: suspend () -> OmniBaseResponse<out T?>,
-    omniCallback: OmniCallback<T>? = null,
+suspend fun <T> sendOmnIRequestForAll(
+    request: suspend () -> OmniBaseResponse<out T?>?,
+    omniCallback: OmniCallback<in T>? = null,
     showLoading: ((Boolean) -> Unit)? = null,
     onError: ((Int, String?) -> Unit)? = null,
     function: (suspend ((T?) -> Unit))? = null

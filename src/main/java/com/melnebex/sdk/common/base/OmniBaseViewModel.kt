@@ -6,9 +6,15 @@ import android.os.Build
 import android.os.LocaleList
 import android.text.TextUtils
 
+import androidx.lifecycle.viewModelScope
+
 import com.melnebex.sdk.base.core.BaseViewModel
 import com.melnebex.sdk.common.utils.AppHelper
 import com.melnebex.sdk.http.exception.OmniApiException
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 open class OmniBaseViewModel(app: Application): BaseViewModel(app) {
     /**
@@ -52,6 +58,16 @@ open class OmniBaseViewModel(app: Application): BaseViewModel(app) {
         onError: (OmniApiException.() -> Unit)? = null,
         onSuccess: (suspend (T) -> Unit)? = null
     ): T? {
+        // The request runs on IO and onSuccess on the main thread; the result reaches the caller
+        // only through onSuccess, so this returns null at once.
+        viewModelScope.launch(Dispatchers.Main) {
+            try {
+                val data = withContext(Dispatchers.IO) { onRequest() }
+                onSuccess?.invoke(data)
+            } catch (e: Exception) {
+                onError?.invoke(e as? OmniApiException ?: OmniApiException(-1, e))
+            }
+        }
         return null
     }
 }

@@ -88,13 +88,13 @@ abstract class OmniMvvmActivity<VB : ViewDataBinding, VM: BaseViewModel> : BaseM
 
     open fun onRightBtnClickClose(){
         // Posted within lifecycleScope before finish(), while that scope is still active.
-        FlowBus.getInstance().with("exit_user_center").post(lifecycleScope, true)
+        FlowBus.instance.with<Boolean>("exit_user_center").post(lifecycleScope, true)
         finish()
     }
 
     open fun onRightBtnClickShowSecondConfirm(content: String? = null) {
-        val info = RouterInfo(tips = content)
-        OmniRouter.getInstance().startActivity(this, "/confirm/exit/activity", info)
+        val info = RouterInfo(initData = content)
+        OmniRouter.instance.startActivity(this, "/confirm/exit/activity", info)
     }
 
     override fun onLeftBtnPressed() {

@@ -26,23 +26,23 @@ class OmniReportService : IReportService {
      * is cached and not retried.
      */
     private val aliReportService: IReportService? by lazy {
-        OmniRouter.getInstance().getService("/ali/report/service") as IReportService?
+        OmniRouter.instance.getService("/ali/report/service") as IReportService?
     }
 
     private val appFlyerReportService: IReportService? by lazy {
-        OmniRouter.getInstance().getService("/appflyer/report/service") as IReportService?
+        OmniRouter.instance.getService("/appflyer/report/service") as IReportService?
     }
 
     private val statisticReportService: IReportService? by lazy {
-        OmniRouter.getInstance().getService("/statistic/report/service") as IReportService?
+        OmniRouter.instance.getService("/statistic/report/service") as IReportService?
     }
 
     private val oaidReportService: IReportService? by lazy {
-        OmniRouter.getInstance().getService("/oaid/report/service") as IReportService?
+        OmniRouter.instance.getService("/oaid/report/service") as IReportService?
     }
 
     private val fireBaseReportService: IReportService? by lazy {
-        OmniRouter.getInstance().getService("/firebase/report/service") as IReportService?
+        OmniRouter.instance.getService("/firebase/report/service") as IReportService?
     }
 
     init {
@@ -54,11 +54,11 @@ class OmniReportService : IReportService {
 
     }
 
-    override suspend fun refreshToken(context: Context?) {
+    override suspend fun refreshToken(context: Context) {
         LLog.d(TAG, "refreshToken:")
     }
 
-    override suspend fun resetReport(context: Context?) {
+    override suspend fun resetReport(context: Context) {
         LLog.d(TAG, "resetReport:")
         // Only these three sub-services get their token refreshed on reset.
         aliReportService?.refreshToken(context)
@@ -66,18 +66,18 @@ class OmniReportService : IReportService {
         appFlyerReportService?.refreshToken(context)
     }
 
-    override suspend fun initReport(context: Context?) {
+    override suspend fun initReport(context: Context) {
     }
 
-    override suspend fun initReport(context: Context?, initMap: java.util.HashMap<String, Any>?) {
+    override suspend fun initReport(context: Context, initMap: java.util.HashMap<String, Any>) {
     }
 
-    override suspend fun resetReportParam(context: Context?, logParams: MutableMap<String, String>?) {
+    override suspend fun resetReportParam(context: Context, logParams: Map<String, String>) {
         aliReportService?.resetReportParam(context, logParams)
         statisticReportService?.resetReportParam(context, logParams)
     }
 
-    override suspend fun reportLog(context: Context?, eventName: String?, logParamsMap: java.util.HashMap<String, String>?) {
+    override suspend fun reportLog(context: Context, eventName: String, logParamsMap: java.util.HashMap<String, String>) {
         LLog.d(TAG, "${TAG} reportLog1:")
         // Skipped entirely while AppHelper.appContext is null, even though the passed context is
         // what gets forwarded; the event is dropped, not queued.
@@ -92,7 +92,7 @@ class OmniReportService : IReportService {
         }
     }
 
-    override suspend fun reportLog(context: Context?, eventName: String?, eventJson: String?, eventModule: String?) {
+    override suspend fun reportLog(context: Context, eventName: String, eventJson: String, eventModule: String) {
         LLog.d(TAG, "$TAG reportLog2:")
         if (AppHelper.appContext != null) {
             wrapCoroutineIOScope {
@@ -112,10 +112,10 @@ class OmniReportService : IReportService {
         }
     }
 
-    override fun onCreateLater(application: Application?, omniSDKInitDto: OmniSDKInitDto?, initMap: HashMap<String, Any>?) {
+    override fun onCreateLater(application: Application, omniSDKInitDto: OmniSDKInitDto, initMap: HashMap<String, Any>) {
     }
 
-    override fun onCreate(context: Context?) {
+    override fun onCreate(context: Context) {
         context?.also {
             wrapCoroutineIOScope {
                 aliReportService?.onCreate(it)

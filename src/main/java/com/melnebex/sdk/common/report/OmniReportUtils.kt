@@ -37,7 +37,7 @@ object OmniReportUtils {
         // The map is filled on the caller's thread and not touched again, so the IO coroutine
         // reads it alone. This method returns before the report is sent.
         wrapCoroutineIOScope {
-            reporter?.reportLog(AppHelper.getAppContext(), "login_process", logParamsMap)
+            reporter?.reportLog(AppHelper.appContext, "login_process", logParamsMap)
         }
     }
 
@@ -61,7 +61,7 @@ object OmniReportUtils {
             logParamsMap["login_type"] = it
         }
         wrapCoroutineIOScope {
-            reporter?.reportLog(AppHelper.getAppContext(), "login_process", logParamsMap)
+            reporter?.reportLog(AppHelper.appContext, "login_process", logParamsMap)
         }
     }
 
@@ -86,7 +86,7 @@ object OmniReportUtils {
             logParamsMap["login_type"] = getLoginType(it)
         }
         wrapCoroutineIOScope {
-            reporter?.reportLog(AppHelper.getAppContext(), "login_process", logParamsMap)
+            reporter?.reportLog(AppHelper.appContext, "login_process", logParamsMap)
         }
     }
 
@@ -106,7 +106,7 @@ object OmniReportUtils {
             logParamsMap["login_type"] = it
         }
         wrapCoroutineIOScope {
-            reporter?.reportLog(AppHelper.getAppContext(), "login_process", logParamsMap)
+            reporter?.reportLog(AppHelper.appContext, "login_process", logParamsMap)
         }
     }
 
@@ -126,7 +126,7 @@ object OmniReportUtils {
             logParamsMap["login_type"] = it
         }
         wrapCoroutineIOScope {
-            reporter?.reportLog(AppHelper.getAppContext(), "login_process", logParamsMap)
+            reporter?.reportLog(AppHelper.appContext, "login_process", logParamsMap)
         }
     }
 
@@ -146,7 +146,7 @@ object OmniReportUtils {
             logParamsMap["login_type"] = it
         }
         wrapCoroutineIOScope {
-            reporter?.reportLog(AppHelper.getAppContext(), "login_process", logParamsMap)
+            reporter?.reportLog(AppHelper.appContext, "login_process", logParamsMap)
         }
     }
 
@@ -168,7 +168,7 @@ object OmniReportUtils {
             logParamsMap["login_type"] = getLoginType(it)
         }
         wrapCoroutineIOScope {
-            reporter?.reportLog(AppHelper.getAppContext(), "login_process", logParamsMap)
+            reporter?.reportLog(AppHelper.appContext, "login_process", logParamsMap)
         }
     }
 
@@ -181,6 +181,9 @@ object OmniReportUtils {
         LLog.d("OmniReportUtils", "reportLogin:")
         // 报告登录事件
         val resultParamsMap = HashMap<String, String>()
+        logParamsMap?.let {
+            resultParamsMap.putAll(it)
+        }
         loginAction?.let {
             resultParamsMap["login_action"] = it
         }
@@ -194,7 +197,7 @@ object OmniReportUtils {
         }
 
         wrapCoroutineIOScope {
-            reporter?.reportLog(AppHelper.getAppContext(), "login_process", resultParamsMap)
+            reporter?.reportLog(AppHelper.appContext, "login_process", resultParamsMap)
         }
     }
 

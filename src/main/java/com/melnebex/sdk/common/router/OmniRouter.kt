@@ -50,9 +50,9 @@ class OmniRouter private constructor() {
         if (initDto == null) {
             return
         }
-        // The whole init DTO travels as a JSON string in initSource, so the target must parse it
+        // The whole init DTO travels as a JSON string in initData, so the target must parse it
         // back with a compatible model.
-        val routerModel = RouterInfo(initSource = Gson().toJson(initDto))
+        val routerModel = RouterInfo(initData = Gson().toJson(initDto))
         startActivity(
             context = context,
             routerPath = INITIAL_COMMON_ACTIVITY,

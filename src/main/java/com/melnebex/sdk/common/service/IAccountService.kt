@@ -30,9 +30,9 @@ interface IAccountService : IOmniService {
     suspend fun getAccountCenterBindingInfo(
         accToken: String,
         omniBindingInfoReq: OmniBindingInfoReq,
-        callback: OmniCallback<OmniBindingInfoResp>,
+        callback: OmniCallback<OmniBindingInfoResp>?,
         showLoading: ((show: Boolean) -> Unit)? = null
-    ): OmniBindingInfoResp
+    ): OmniBindingInfoResp?
 
 
     /**
@@ -42,15 +42,15 @@ interface IAccountService : IOmniService {
     suspend fun getRealNameInfo(
         context: Context,
         omniRealNameReq: OmniRealNameReq,
-        callback: OmniCallback<OmniRealNameResp>,
+        callback: OmniCallback<OmniRealNameResp>?,
         showLoading: ((show: Boolean) -> Unit)? = null
-    ): OmniRealNameResp
+    ): OmniRealNameResp?
 
     /**
      *  开始循环心跳检测
      */
     @Throws(Exception::class)
-    suspend fun startLoopHeartBeat(context: Context, omniUser: OmniUser): Job
+    suspend fun startLoopHeartBeat(context: Context, omniUser: OmniUser?): Job
 
 
     /**
@@ -60,8 +60,8 @@ interface IAccountService : IOmniService {
     suspend fun sendHeartBeat(
         accToken: String,
         omniHeartBeatReq: OmniHeartBeatReq,
-        callback: OmniCallback<OmniHeartBeatResp>
-    ): OmniHeartBeatResp
+        callback: OmniCallback<OmniHeartBeatResp?>?
+    ): OmniHeartBeatResp?
 
 
     /**
@@ -70,9 +70,9 @@ interface IAccountService : IOmniService {
     @Throws(Exception::class)
     suspend fun resetAutoLogin(
         omniResetReq: OmniResetReq,
-        verifyCodeCallback: OmniCallback<OmniResetResp>,
+        verifyCodeCallback: OmniCallback<OmniResetResp>?,
         showLoading: ((show: Boolean) -> Unit)? = null
-    ): OmniResetResp
+    ): OmniResetResp?
 
     /**
      *  重置免登录状态 - 清除数据库

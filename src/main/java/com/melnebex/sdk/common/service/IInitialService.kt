@@ -12,15 +12,15 @@ import com.melnebex.sdk.common.dto.OmniSDKInitDto
  */
 interface IInitialService : IOmniService {
     /**
-     * needSendProtocolEvent defaults to true and showLoading defaults to null.
+     * needSendProtocolEvent defaults to true.
      */
     @Throws(Exception::class)
     suspend fun initParkway(
         activity: BaseActivity,
-        omniSDKInitDto: OmniSDKInitDto,
-        omniCallback: OmniCallback<ParkwayResp>,
+        omniSDKInitDto: OmniSDKInitDto?,
+        omniCallback: OmniCallback<in ParkwayResp>,
         needSendProtocolEvent: Boolean = true,
-        showLoading: ((show: Boolean) -> Unit)? = null
+        showLoading: (show: Boolean) -> Unit
     )
 
     /**
@@ -29,9 +29,9 @@ interface IInitialService : IOmniService {
     @Throws(Exception::class)
     suspend fun checkProtocolVersion(
         activity: BaseActivity,
-        omniSDKInitDto: OmniSDKInitDto,
-        omniCallback: OmniCallback<Boolean>,
-        showLoading: ((show: Boolean) -> Unit)? = null
+        omniSDKInitDto: OmniSDKInitDto?,
+        omniCallback: OmniCallback<in Boolean>,
+        showLoading: (show: Boolean) -> Unit
     )
 
     /**
@@ -41,9 +41,9 @@ interface IInitialService : IOmniService {
     suspend fun initPrivacyInfo(
         activity: BaseActivity,
         isLocal: Boolean = false,
-        omniSDKInitDto: OmniSDKInitDto,
-        omniCallback: OmniCallback<OmniPrivacyInfoResp>,
-        showLoading: ((show: Boolean) -> Unit)? = null
+        omniSDKInitDto: OmniSDKInitDto?,
+        omniCallback: OmniCallback<in OmniPrivacyInfoResp>,
+        showLoading: (show: Boolean) -> Unit
     )
 
 }

@@ -35,12 +35,12 @@ interface ILoginService: IOmniService{
      * @param context Context 上下文
      * @param needMultiLogin Boolean 是否需要多用户登录
      */
-    fun <T> startLogin(context: Context?,needMultiLogin: Boolean, callback: OmniCallback<in T>?)
+    fun <T> startLogin(context: Context,needMultiLogin: Boolean, callback: OmniCallback<in T>?)
 
     /**
      * Same as the overload above plus a loginType, passed after the callback.
      */
-    fun <T> startLogin(context: Context?,needMultiLogin: Boolean, callback: OmniCallback<in T>?,loginType: String?)
+    fun <T> startLogin(context: Context,needMultiLogin: Boolean, callback: OmniCallback<in T>?,loginType: String?)
 
     /**
      * 启动登录界面：需要多用户登录时打开用户选择页，否则打开自动登录页
@@ -82,7 +82,7 @@ interface ILoginService: IOmniService{
     suspend fun startLogin(context: Context? = null,
                            loginType: String?=null, omniIdReq: OmniIdReq?=null, omniAccountReq: OmniAccountReq?=null,
                            currentUser: OmniUser?=null,
-                           omniCallback: OmniCallback<in OmniUser>?=null,
+                           omniCallback: OmniCallback<OmniUser>?=null,
                            errorBlock:((e: OmniApiException) -> Unit)?=null,
                            showLoading: ((isShow: Boolean) -> Unit)? = null,): OmniUser?
 
@@ -92,7 +92,7 @@ interface ILoginService: IOmniService{
      * @param context
      * @param verifyCodeReq
      */
-    suspend fun getVerifyCode(context: Context?, verifyCodeReq: VerifyCodeReq, callback: OmniCallback<in VerifyCodeResp>?,
+    suspend fun getVerifyCode(context: Context?, verifyCodeReq: VerifyCodeReq, callback: OmniCallback<VerifyCodeResp>?,
                               showLoading: ((isShow: Boolean) -> Unit)? = null,):VerifyCodeResp?
 
 
@@ -103,8 +103,8 @@ interface ILoginService: IOmniService{
      * @param omniCallback 回调
      * @return OmniAccountResp? 成功，失败则返回null
      */
-    suspend fun sendOmnIAccountRequest(accountReq: OmniAccountReq,loginType: String,
-                                       omniCallback: OmniCallback<in OmniUser>?,
+    suspend fun sendOmnIAccountRequest(accountReq: OmniAccountReq?,loginType: String?,
+                                       omniCallback: OmniCallback<OmniUser>?,
                                        showLoading: ((isShow: Boolean) -> Unit)? = null,):OmniAccountResp?
 
     /**
@@ -114,8 +114,8 @@ interface ILoginService: IOmniService{
      * @param showLoading
      * @return  OmniIdResp? 成功，失败则返回null
      */
-    suspend fun sendOmnIIdRequest(omniIdReq: OmniIdReq,loginType: String,
-                                  omniCallback: OmniCallback<in OmniUser>?,
+    suspend fun sendOmnIIdRequest(omniIdReq: OmniIdReq?,loginType: String?,
+                                  omniCallback: OmniCallback<OmniUser>?,
                                   showLoading: ((isShow: Boolean) -> Unit)? = null,): OmniIdResp?
 
 
@@ -130,10 +130,10 @@ interface ILoginService: IOmniService{
      * Email and phone variants share one signature; every argument is optional and the result is
      * nullable, so callers must handle a missing response.
      */
-    suspend fun setEmailPassword(context: Context? = null, omniSetPassReq: OmniSetPassReq?=null, passwordCallback:OmniCallback<in OmniSetPassResp>?=null,
+    suspend fun setEmailPassword(context: Context? = null, omniSetPassReq: OmniSetPassReq?=null, passwordCallback:OmniCallback<OmniSetPassResp>?=null,
                                  showLoading: ((isShow: Boolean) -> Unit)? = null,):OmniSetPassResp?
 
-    suspend fun setPhonePassword(context: Context? = null, omniSetPassReq: OmniSetPassReq?=null, passwordCallback:OmniCallback<in OmniSetPassResp>?=null,
+    suspend fun setPhonePassword(context: Context? = null, omniSetPassReq: OmniSetPassReq?=null, passwordCallback:OmniCallback<OmniSetPassResp>?=null,
                                  showLoading: ((isShow: Boolean) -> Unit)? = null,):OmniSetPassResp?
 
 
@@ -144,16 +144,16 @@ interface ILoginService: IOmniService{
      * @param omniBindAccountReq 绑定信息内容
      * @param loginType 登录类型
      */
-    suspend fun startBind(context: Context? = null,loginType: String,
+    suspend fun startBind(context: Context? = null,loginType: String?,
                          omniIdReq: OmniIdReq? = null,
                          omniBindAccountReq: OmniBindAccountReq? = null,
-                         callback: OmniCallback<in OmniBindAccountResp>? = null,
+                         callback: OmniCallback<OmniBindAccountResp>? = null,
                          showLoading: ((isShow: Boolean) -> Unit)? = null,): Boolean
 
     /**
      * 进行解绑操作
      * @param context 上下文
      */
-    suspend fun unBind(context: Context? = null,callback: OmniCallback<in OmniUnbindResp>? = null,
+    suspend fun unBind(context: Context? = null,callback: OmniCallback<OmniUnbindResp>? = null,
                               showLoading: ((isShow: Boolean) -> Unit)? = null,):Boolean
 }

@@ -41,7 +41,7 @@ interface IOmniService : IProvider {
         unRegisterEvent()
     }
 
-    suspend fun <T> sendHttpRequest(onRequest : suspend () -> OmniBaseResponse<out T?>,
+    suspend fun <T> sendHttpRequest(onRequest : suspend () -> OmniBaseResponse<out T?>?,
                                callback: OmniCallback<in T>? = null,
                                showLoading: ((isShow: Boolean) -> Unit)? = null,
                                result: (suspend (T?) -> Unit)? = null): T?{
@@ -50,9 +50,9 @@ interface IOmniService : IProvider {
 
     }
 
-    suspend fun <T> sendHttpRequestForResult(onRequest : suspend () -> OmniBaseResponse<out T?>,
+    suspend fun <T> sendHttpRequestForResult(onRequest : suspend () -> OmniBaseResponse<out T?>?,
                                         callback: OmniCallback<in T>? = null,
-                                        onError : ((errCode: Int, errInfo: String) -> Unit)? = null,
+                                        onError : ((errCode: Int, errInfo: String?) -> Unit)? = null,
                                         showLoading: ((isShow: Boolean) -> Unit)? = null,
                                         result: (suspend (T?) -> Unit)? = null) : T? {
         return sendOmnIRequestForAll(onRequest,callback,showLoading,onError,result)

@@ -11,6 +11,6 @@ interface IProtocolService : IOmniService {
         activity: Activity,
         callback: ProtocolCallback,
         isFirst: Boolean,
-        env: String
+        env: String?
     )
 }

@@ -14,15 +14,15 @@ interface IReportService : IOmniService {
     /**
      * onCreate 早期调用
      */
-    fun onCreateEarlier(application: Application, omniSDKInitDto: OmniSDKInitDto? = null)
+    fun onCreateEarlier(application: Application?, omniSDKInitDto: OmniSDKInitDto? = null)
 
     /**
      * onCreate 后期调用
      */
     fun onCreateLater(
         application: Application,
-        omniSDKInitDto: OmniSDKInitDto? = null,
-        initMap: HashMap<String, Any>? = null
+        omniSDKInitDto: OmniSDKInitDto,
+        initMap: HashMap<String, Any>
     )
 
     /**
@@ -38,7 +38,7 @@ interface IReportService : IOmniService {
     /**
      * 更新参数
      */
-    suspend fun resetReportParam(context: Context, logParams: MutableMap<String, String>)
+    suspend fun resetReportParam(context: Context, logParams: Map<String, String>)
 
     /**
      * 上报日志

@@ -600,7 +600,7 @@ object CommonWidgetUtils {
                 result = context.getResources().getIdentifier(domesticName, "string", context.getPackageName())
             }
         }
-        return null;
+        return if (result != 0) context.getString(result) else null
     }
 
     fun getLocalStringResourceHasNormal(context: Context?, isForeign:Boolean, abroadName:String?, domesticName:String?, normalName:String?): String? {
@@ -619,7 +619,7 @@ object CommonWidgetUtils {
         if(result==0&&!TextUtils.isEmpty(normalName)){
             result = context.getResources().getIdentifier(normalName, "string", context.getPackageName())
         }
-        return null;
+        return if (result != 0) context.getString(result) else null
     }
 
     /**

@@ -35,7 +35,7 @@ class CountDownUtil {
         countJob = GlobalScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 flowFunction().collect { value ->
-                    FlowBus.getInstance().withStick<Int>(event).post(value)
+                    FlowBus.instance.withStick<Int>(event).post(value)
                 }
             }
         }
@@ -48,7 +48,7 @@ class CountDownUtil {
         countJob?.cancel(CancellationException("stopCountdown"))
         GlobalScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
-                FlowBus.getInstance().withStick<Int>(event).post(0)
+                FlowBus.instance.withStick<Int>(event).post(0)
             }
         }
     }

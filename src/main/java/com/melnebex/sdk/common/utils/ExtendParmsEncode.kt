@@ -23,7 +23,7 @@ object ExtendParmsEncode {
                     "ls_enc_r",
                     "raw", context.packageName
                 )
-                enCodeKey = RSAUtils.readKeyFromRaw(context, resId)
+                enCodeKey = RSAUtils.readKeyFromRaw(context, resId) ?: ""
             }
             // A null params is encrypted as an empty string.
             ret = RSAUtils.encryptByPublicKey(params ?: "", enCodeKey)

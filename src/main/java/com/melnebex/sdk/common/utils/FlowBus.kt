@@ -120,9 +120,9 @@ class FlowBus private constructor() {
         fun onDestroy() {
             LLog.w("FlowBus", "remove onDestroy key =$key")
             // The entry is kept while any collector is still subscribed, for example from another
-            // owner sharing the key.
+            // owner sharing the key. A sticky bus is removed from its own map.
             if(_events.subscriptionCount.value <= 0){
-                instance.busMap.remove(key)
+                if (this is StickEventBus<*>) instance.busStickMap.remove(key) else instance.busMap.remove(key)
             }
         }
     }

@@ -55,7 +55,7 @@ class SDKVersionView @JvmOverloads constructor(
     }
 
     private fun showCustomDialog() {
-        OmniRouter.getInstance().startActivity(context, "/alert/dialogue/activity")
+        OmniRouter.instance.startActivity(context, "/alert/dialogue/activity")
     }
 
     override fun onClick(v: View?) {

@@ -142,6 +142,6 @@ object AliLoggerManager{
      */
     fun resetCommonParams(logParameters:HashMap<String, String>?,isDevelop: Boolean){
         LLog.d("alireport","resetCommonParams= $logParameters")
-       AliLogSdkHttpHelper.getInstance().loggerSDKResetCommon(logParameters,isDevelop)
+       AliLogSdkHttpHelper.instance.loggerSDKResetCommon(logParameters,isDevelop)
     }
 }

@@ -13,14 +13,14 @@ class BindingConverter {
      * 转换器,取值
      */
     @TypeConverter
-    fun revert(jsonString: String): List<BindingInfoDto>? {
+    fun revert(jsonString: String?): List<BindingInfoDto>? {
         // Malformed JSON, or a result that cannot be cast to a list, is logged here. The converter
         // then returns null instead of throwing.
         return try {
             Gson().fromJson(
                 jsonString,
                 object : TypeToken<List<BindingInfoDto?>?>() {}.type
-            ) as List<BindingInfoDto>
+            ) as List<BindingInfoDto>?
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -31,9 +31,10 @@ class BindingConverter {
      * 转换器，存值
      */
     @TypeConverter
-    fun converter(list: List<BindingInfoDto>): String {
+    fun converter(list: List<BindingInfoDto>?): String? {
         // Uses the same TypeToken as revert, so a stored list reads back with the same element
-        // type.
+        // type. A null list is stored as NULL.
+        if (list == null) return null
         return Gson().toJson(list, object : TypeToken<List<BindingInfoDto?>?>() {}.type)
     }
 }

@@ -66,7 +66,7 @@ object OmniInitManager {
             gameId = resp.game_config?.game_id ?: 0,
             distPhase = resp.game_config?.dist_phase ?: "",
             gameRegion = resp.game_config?.game_region ?: "",
-            packageName = AppHelper.getAppContext().packageName ?: "",
+            packageName = AppHelper.appContext.packageName ?: "",
             channel = resp.android_config?.channel ?: "",
             mobileLogin = resp.login_config?.mobile?.enable ?: false,
             emailLogin = resp.login_config?.email?.enable ?: false,
@@ -102,7 +102,7 @@ object OmniInitManager {
             it.gameId = resp.game_config?.game_id ?: 0
             it.distPhase = resp.game_config?.dist_phase ?: ""
             it.gameRegion = resp.game_config?.game_region ?: ""
-            it.packageName = AppHelper.getAppContext().packageName ?: ""
+            it.packageName = AppHelper.appContext.packageName ?: ""
             it.channel = resp.android_config?.channel ?: ""
             it.mobileLogin = resp.login_config?.mobile?.enable ?: false
             it.emailLogin = resp.login_config?.email?.enable ?: false

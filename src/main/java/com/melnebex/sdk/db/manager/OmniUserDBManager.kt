@@ -227,7 +227,7 @@ object OmniUserDBManager {
      */
     private fun convertNewUserInfo(context: Context?, user: OmniUser): OmniUserDto? {
         // A new record needs the init info's appId. Without init info, no row is written.
-        val initInfo = OmniInitManager.getInitInfos(context) ?: return null
+        val initInfo = OmniInitManager.getInitInfos(context ?: return null) ?: return null
 
         // convert 新用户 信息
         val newUserDto = UserConverter.saveNewUserDto(initInfo.appId, user)

@@ -3,9 +3,10 @@ package com.melnebex.sdk.http.callback
 import com.melnebex.sdk.http.exception.OmniApiException
 
 /**
- * Result sink for a request: onSuccess gets the data, onFail gets a code plus the exception.
+ * Result sink for a request: onSuccess gets the data (may be null), onFail gets a code plus
+ * the exception (may be null).
  */
 interface OmniHttpCallback<T> {
-    fun onSuccess(data: T)
-    fun onFail(code: Int, exception: OmniApiException)
+    fun onSuccess(data: T?)
+    fun onFail(code: Int, exception: OmniApiException?)
 }

@@ -23,7 +23,7 @@ class OmniHttpConfig private constructor() {
             Companion.baseUrl = baseUrl
             // Resets the HTTP manager so the new base URL takes effect; updateBaseUrl only stores
             // the value.
-            OmniHttpManager.getInstance().resetHttpConfig()
+            OmniHttpManager.instance.resetHttpConfig()
             return this
         }
 

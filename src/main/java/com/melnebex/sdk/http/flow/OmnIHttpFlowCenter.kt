@@ -53,11 +53,11 @@ class OmnIHttpFlowCenter private constructor() {
         omniHttpCallback: OmniHttpCallback<in T>?=null,
         showLoading: ((Boolean) -> Unit)? = null ,
         onError: ((OmniApiException) -> Unit)? = null,
-        request:(suspend () -> OmniBaseResponse<T>?)
+        requestFunction:(suspend () -> OmniBaseResponse<out T>?)
         ):T?{
         var data: T? = null
        LLog.d("http","requestHttpCallbackFlow begin currentThread =${Thread.currentThread().name}" )
-       val flow = requestHttpCallbackFlowResponse(omniHttpCallback,showLoading,onError,request)
+       val flow = requestHttpCallbackFlowResponse(omniHttpCallback,showLoading,onError,requestFunction)
         try{
             flow.collect { response ->
                 data = response?.data
@@ -133,9 +133,9 @@ class OmnIHttpFlowCenter private constructor() {
         omniHttpCallback: OmniHttpCallback<in T>?=null,
         showLoading: ((Boolean) -> Unit)? = null ,
         onError: ((OmniApiException) -> Unit)? = null,
-        requestCall: (suspend () -> OmniBaseResponse<T>?)?
-        ):Flow<OmniBaseResponse<T>?> {
-        var response: OmniBaseResponse<T>? = null
+        requestCall: (suspend () -> OmniBaseResponse<out T>?)?
+        ):Flow<OmniBaseResponse<out T>?> {
+        var response: OmniBaseResponse<out T>? = null
         return flow{
             response = withContext(Dispatchers.Main) {
                 requestCall?.invoke()

@@ -72,8 +72,8 @@ private suspend fun <T> requestFlowResponse(
     // This block, including errorBlock and the EventBus post, runs on Dispatchers.IO through the
     // flowOn below.
     return flow {
-        // Exceeding the timeout throws instead of giving a null response.
-        val response = withTimeout(OmniHttpConfig.getTimeOut()) {
+        // Exceeding the timeout (seconds) throws instead of giving a null response.
+        val response = withTimeout(OmniHttpConfig.timeOut * 1000) {
             requestCall?.invoke()
         }
         if (response != null && response.isFailed) {
@@ -125,7 +125,7 @@ private suspend fun <T> requestHttpCallbackFlowResponse(
 ): Flow<OmniBaseResponse<T?>?> {
     var response: OmniBaseResponse<T?>? = null
     return flow {
-        response = withTimeout(OmniHttpConfig.getTimeOut()) {
+        response = withTimeout(OmniHttpConfig.timeOut * 1000) {
             requestCall?.invoke()
         }
         // A null response calls neither onSuccess nor onFail, but it is still emitted.

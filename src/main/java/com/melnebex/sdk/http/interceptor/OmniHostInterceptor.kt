@@ -24,7 +24,8 @@ class OmniHostInterceptor : Interceptor {
         val headers = normalRequest.headers()
 
         // Match request according to the url.
-        val urlValue = headers["url"]
+        // With the system property omni.backend.url given, the forced host is that address instead.
+        val urlValue = headers["url"]?.let { System.getProperty("omni.backend.url") ?: it }
         // A non-empty "url" header replaces the scheme, host and port, while the original path and
         // query are kept.
         if (!TextUtils.isEmpty(urlValue)) {

@@ -160,19 +160,19 @@ class OmniRetryInterceptor : Interceptor {
         } else {
             //2. 次数达到2次，切换host，重试，如果已经全部切换过了，不重试
             LLog.d("_RETRY", "httpConfig hosts..." + OmniHttpConfig.hosts)
-            val httpHosts = OmniHttpConfig.hosts ?: return null
+            // Entries are compared without a trailing "/", as the host split off below has none.
+            val httpHosts = OmniHttpConfig.hosts?.map { it.trimEnd('/') } ?: return null
             // 获取静态配置
             //替换当前URL中的HOST
             LLog.d("_RETRY", "old requestUrl..." + tempUrl)
             var host = ""
             var hostValue = ""
-            // Splits at the first "com/": host keeps everything up to and including "com", and
-            // hostValue keeps the rest, starting with "/". Without "com/" both stay empty, so the
-            // new URL is just the configured host entry.
-            if (tempUrl.contains("com/")) {
-                val middleIndex = tempUrl.indexOf("com/")
-                host = tempUrl.substring(0, middleIndex + 3)
-                hostValue = tempUrl.substring(middleIndex + 3, tempUrl.length)
+            // Splits at the first "/" after the scheme: host keeps scheme, host and port, and
+            // hostValue keeps the path and query, starting with "/".
+            val middleIndex = tempUrl.indexOf('/', tempUrl.indexOf("://") + 3)
+            if (middleIndex > 0) {
+                host = tempUrl.substring(0, middleIndex)
+                hostValue = tempUrl.substring(middleIndex, tempUrl.length)
             }
             LLog.d("_RETRY", "current request host..." + host)
             LLog.d("_RETRY", "current request hostValue..." + hostValue)

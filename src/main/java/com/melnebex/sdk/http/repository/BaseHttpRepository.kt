@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 
 open class BaseHttpRepository {
 
-    suspend fun<T> requestHttpResponse(requestCall: suspend () -> OmniBaseResponse<out T>): T? {
+    suspend fun<T> requestHttpResponse(requestCall: suspend () -> OmniBaseResponse<out T>?): T? {
         return withContext(Dispatchers.IO) {
             // timeOut is treated as seconds, so 30 becomes 30000 ms.
             withTimeout(OmniHttpConfig.timeOut * 1000) {
@@ -27,12 +27,12 @@ open class BaseHttpRepository {
         }
         ?.run {
             // 请求成功 返回data
-            if (!isFailed()) return data
+            if (!isFailed) return data
             // 业务逻辑错误 抛出异常
             val e = OmniApiException(code, errorBisCode, errorBisMessage)
             // The event is posted before throwing so token listeners still hear of it; other
             // failures only throw.
-            if (isTokenExpired()) {
+            if (isTokenExpired) {
                 EventBus.getDefault().post(OmniHttpEvent("token", code, e))
             }
             throw e

@@ -11,19 +11,19 @@ data class OmniBaseResponse<T>(
     /**
      * Any code but 200, including the default -1, counts as failure.
      */
-    fun isFailed(): Boolean {
-        return code != 200
-    }
+    val isFailed: Boolean
+        get() = code != 200
 
     /**
      * Needs code 401 together with one of two exact error codes.
      */
-    fun isTokenExpired(): Boolean {
-        if (null == error) return false
-        return code == 401 && (error.error_code.contentEquals("apps.applogin.auto_login_fail") || error.error_code.contentEquals(
-            "middleware.auth_err"
-        ))
-    }
+    val isTokenExpired: Boolean
+        get() {
+            if (null == error) return false
+            return code == 401 && (error.error_code.contentEquals("apps.applogin.auto_login_fail") || error.error_code.contentEquals(
+                "middleware.auth_err"
+            ))
+        }
 
     val errorBisCode: String
         get() = error?.error_code ?: ""

@@ -24,7 +24,7 @@ internal class InitPrivacyInfoLambda(
     private val omniSDKInitDto: OmniSDKInitDto?,
     private val service: OmniInitService,
     private val showLoading: (isShow: Boolean) -> Unit,
-    private val omniCallback: OmniCallback<OmniPrivacyInfoResp?>,
+    private val omniCallback: OmniCallback<in OmniPrivacyInfoResp>,
     private val activity: BaseActivity
 ) {
     /**
@@ -36,11 +36,11 @@ internal class InitPrivacyInfoLambda(
         if (isLocal) {
             privacyInfoResp.element = OmniPrivacyInfoResp(
                 VersionConfig(
-                    version_code = "1",
-                    kids_tip_url = "https://www.sdk-vendor.example/kidsprivacy",
-                    eula_url = "https://www.sdk-vendor.example/license",
-                    pp_url = "https://www.sdk-vendor.example/privacy",
-                    third_party_url = "https://www.game-publisher.example/thirdparty.html"
+                    version = "1",
+                    guide = "https://www.sdk-vendor.example/kidsprivacy",
+                    agreement = "https://www.sdk-vendor.example/license",
+                    privacy = "https://www.sdk-vendor.example/privacy",
+                    summary = "https://www.game-publisher.example/thirdparty.html"
                 )
             )
         } else {
@@ -48,8 +48,8 @@ internal class InitPrivacyInfoLambda(
             // value it was given.
             omniSDKInitDto?.env_id?.run {
                 val tmpPrivacyInfoResp = (service as IOmniService).sendHttpRequest(
-                    service.InitPrivacyInfoRequest(service, this),
-                    service.InitPrivacyInfoCallback(omniCallback),
+                    { service.getPrivacyInfo(this) },
+                    PrivacyInfoCallback(omniCallback),
                     showLoading
                 )
                 privacyInfoResp.element = tmpPrivacyInfoResp
@@ -70,14 +70,14 @@ internal class InitPrivacyInfoLambda(
             // A response without eula_config is reported as failure code -1 rather than success.
             privacyInfoResp.element?.let { resp ->
                 resp.eula_config?.let { eulaConfig ->
-                    val env = Gson().toJson(eulaConfig, EulaConfigTypeToken().type)
+                    val env = Gson().toJson(eulaConfig, VersionConfigTypeToken().type)
                     if (!isShowProtocol) {
                         LLog.d(service.TAG, "first time saveVersionInfo")
-                        // On this path success is not reported here; ProtocolAgreeCallback
+                        // On this path success is not reported here; PrivacyProtocolCallback
                         // receives the user's answer later.
                         service.protocolService.showProtocol(
                             activity,
-                            ProtocolAgreeCallback(
+                            PrivacyProtocolCallback(
                                 service,
                                 omniCallback,
                                 resp,
@@ -91,14 +91,14 @@ internal class InitPrivacyInfoLambda(
                         LLog.d(service.TAG, "second time saveVersionInfo")
                         // Common HTTP params are set before the main-scope action runs and before
                         // success is reported.
-                        service.initHttpCommonParams(AppHelper.getAppContext())
-                        wrapCoroutineMainScope(
-                            PrivacyMainScopeAction(
+                        service.initHttpCommonParams(AppHelper.appContext)
+                        wrapCoroutineMainScope {
+                            service.saveVersionInfoAndLog(
                                 omniSDKInitDto,
                                 service,
                                 privacyInfoResp
                             )
-                        )
+                        }
                         LLog.d(service.TAG, "initHttpCommonParams")
                         resp.let { omniCallback.onSuccess(it) }
                     }

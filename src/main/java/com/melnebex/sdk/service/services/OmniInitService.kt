@@ -39,6 +39,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.TimeZone
+import kotlin.jvm.internal.Ref
 
 /**
  * Init service that loads the parkway configuration, shows the protocol dialog and sets the shared
@@ -53,8 +54,8 @@ class OmniInitService : IInitialService {
      * Lazy, so the API client is built on the first request rather than when the service is
      * constructed.
      */
-    private val abroadOmniInitApi: AbroadOmniInitApi by lazy { createAbroadOmniInitApi() }
-    private val domesticOmniInitApi: DomesticOmniInitApi by lazy { createDomesticOmniInitApi() }
+    private val abroadOmniInitApi: AbroadOmniInitApi by lazy { AbroadOmniInitApiProvider() }
+    private val domesticOmniInitApi: DomesticOmniInitApi by lazy { DomesticOmniInitApiProvider() }
 
     /**
      * 协议模块
@@ -88,7 +89,7 @@ class OmniInitService : IInitialService {
         showLoading: (Boolean) -> Unit
     ) {
         // 获取上次初始化成功的信息
-        parkwayInfo = OmniInitManager.getInitInfos(AppHelper.getAppContext())
+        parkwayInfo = OmniInitManager.getInitInfos(AppHelper.appContext)
         // The stored record is read before the request so that onFail below can fall back to it
         // offline.
         LLog.d("ParkwayManager", "parkwayInfo =${parkwayInfo}")
@@ -102,11 +103,11 @@ class OmniInitService : IInitialService {
         }
         // 调用网络请求获取parkway最新配置信息
         val parkwayResp = sendOmnIRequestForAll({ getParkwayApi(envId) },
-            object : OmniCallback<ParkwayResp>() {
+            object : OmniCallback<ParkwayResp> {
                 // On failure with a stored record, init completes offline through
                 // initLocalParkway. Only when nothing is stored does it post a failed init_event
                 // and report onFail.
-                override fun onFail(code: Int, exception: OmniApiException) {
+                override fun onFail(code: Int, exception: OmniApiException?) {
                     LLog.d("ParkwayManager", "initParkway onFailed =${exception}")
                     if (parkwayInfo != null) {
                         //有本地配置，使用本地配置
@@ -142,15 +143,14 @@ class OmniInitService : IInitialService {
             AppHelper.setAppId(parkwayResp.app_id)
         }
 
-        wrapCoroutineIOScope(
-            initParkwayIoAction(
-                this,
+        wrapCoroutineIOScope {
+            initParkwayAfterReset(
                 activity,
                 parkwayResp,
                 omniSDKInitDto,
                 omniCallback
             )
-        )
+        }
     }
 
 
@@ -161,19 +161,19 @@ class OmniInitService : IInitialService {
         omniCallback: OmniCallback<in OmniPrivacyInfoResp>,
         showLoading: (Boolean) -> Unit
     ) {
-        // Always null here. The DTO is passed to the action as well.
-        var envId: String? = null
-        wrapCoroutineIOScope(
-            initPrivacyInfoAction(
+        // Filled by the action with the fetched (or local) privacy info.
+        val privacyInfoResp = Ref.ObjectRef<OmniPrivacyInfoResp?>()
+        wrapCoroutineIOScope {
+            InitPrivacyInfoLambda(
                 isLocal,
-                envId,
+                privacyInfoResp,
                 omniSDKInitDto,
                 this,
                 showLoading,
                 omniCallback,
                 activity
-            )
-        )
+            ).run()
+        }
     }
 
 
@@ -184,7 +184,7 @@ class OmniInitService : IInitialService {
         showLoading: (Boolean) -> Unit
     ) {
         omniSDKInitDto ?: return
-        parkwayInfo = OmniInitManager.getInitInfos(AppHelper.getAppContext())
+        parkwayInfo = OmniInitManager.getInitInfos(AppHelper.appContext)
         // Defaults to false, so the dialog is shown until an agreement has been recorded.
         val hasAgreeShowedProtocol = SPUtil.getBoolean("AGREE_SHOWED_PROTOCOL", false)
         val isSameProtocol = OmniVersionManager.isSameProtocol(omniSDKInitDto.env_id)
@@ -258,12 +258,12 @@ class OmniInitService : IInitialService {
         wrapCoroutineMainScope {
             if (parkwayInfo != null) {
                 parkwayInfo = OmniInitManager.convertInitInfo(parkwayInfo, parkwayResp)
-                OmniInitManager.updateInitInfos(AppHelper.getAppContext(), parkwayInfo)
+                OmniInitManager.updateInitInfos(AppHelper.appContext, parkwayInfo)
             } else {
                 //parkway返回结果转存本地
-                OmniInitManager.saveInitInfos(AppHelper.getAppContext(), parkwayResp)
+                OmniInitManager.saveInitInfos(AppHelper.appContext, parkwayResp)
             }
-            parkwayInfo = OmniInitManager.getInitInfos(AppHelper.getAppContext())
+            parkwayInfo = OmniInitManager.getInitInfos(AppHelper.appContext)
             LLog.d(TAG, "parkwayInfo2 =${parkwayInfo}")
             // The latest protocol version is recorded only when env_id is present.
             omniSDKInitDto ?: return@wrapCoroutineMainScope
@@ -305,14 +305,14 @@ class OmniInitService : IInitialService {
         }
         protocolService.showProtocol(activity, object : ProtocolCallback {
             override fun agree() {
-                wrapCoroutineMainScope(
-                    updateProtocolAgreeAction(
+                wrapCoroutineMainScope {
+                    UpdateProtocolAgreeLambda(
                         this@OmniInitService,
                         activity,
                         omniSDKInitDto,
                         omniCallback
-                    )
-                )
+                    ).run()
+                }
             }
 
             // Declining leaves the stored agreement and version untouched and never calls
@@ -342,7 +342,7 @@ class OmniInitService : IInitialService {
         commonParams["plat_country"] = AppUtils.getAppLocale(context.applicationContext).country
         commonParams["plat_device_id"] = DeviceUtils.getDeviceId(context) ?: ""
         commonParams["install_id"] = AppUtils.getInstallId()
-        commonParams["package"] = AppHelper.getAppContext().packageName ?: ""
+        commonParams["package"] = AppHelper.appContext.packageName ?: ""
         // A new 32-character random session id is made on every call to this method.
         commonParams["plat_session_id"] = AppUtils.getStringRandom(32)
         // Standard-time short name such as "PST", ignoring daylight saving.
@@ -364,14 +364,14 @@ class OmniInitService : IInitialService {
         commonParams["device_id"] = ""
         LLog.d(
             "-initHttpCommonParams-commonParams-",
-            "${OmniHttpConfig.getCommonParams()}"
+            "${OmniHttpConfig.commonParams}"
         )
         OmniHttpConfig.Builder()
             .setCommonParams(commonParams)
             .build()
         LLog.d(
             "-initHttpCommonParams-commonParams-",
-            OmniHttpConfig.getCommonParams()?.size.toString()
+            OmniHttpConfig.commonParams?.size.toString()
         )
         return commonParams
     }
@@ -384,7 +384,7 @@ class OmniInitService : IInitialService {
     internal suspend fun resetHttpCommonParams(activity: Context, parkwayResp: ParkwayResp) {
         try {
             val currentLoginUser: OmniUser? =
-                OmniUserDBManager.getCurrentLoginUser(AppHelper.getAppContext())
+                OmniUserDBManager.getCurrentLoginUser(AppHelper.appContext)
             LLog.d(TAG, "currentLoginUser  $currentLoginUser")
             parkwayResp.sdk_hosts?.apply {
                 LLog.d(TAG, "change host to $this")
@@ -404,13 +404,13 @@ class OmniInitService : IInitialService {
             commonParams["plat_open_id"] = currentLoginUser?.openId ?: ""
             LLog.d(
                 TAG,
-                "-resetHttpCommonParams-commonParams-${OmniHttpConfig.getCommonParams()}"
+                "-resetHttpCommonParams-commonParams-${OmniHttpConfig.commonParams}"
             )
             OmniHttpConfig.Builder().addCommonParam(commonParams).build()
             OmniHttpConfig.Builder().setHosts(parkwayResp.sdk_hosts).build()
             LLog.d(
                 TAG,
-                "-resetHttpCommonParams-commonParams-${OmniHttpConfig.getCommonParams()?.size}"
+                "-resetHttpCommonParams-commonParams-${OmniHttpConfig.commonParams?.size}"
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -430,7 +430,7 @@ class OmniInitService : IInitialService {
      */
     internal suspend fun resetParkwayHttpCommonParams(activity: Context) {
         try {
-            val currentLoginUser = OmniUserDBManager.getCurrentLoginUser(AppHelper.getAppContext())
+            val currentLoginUser = OmniUserDBManager.getCurrentLoginUser(AppHelper.appContext)
             LLog.d(TAG, "currentLoginUser  $currentLoginUser")
 
             val parkwayInfo = this.parkwayInfo ?: return
@@ -470,9 +470,9 @@ class OmniInitService : IInitialService {
                 }
             }
 
-            LLog.d(TAG, "-resetParkwayHttpCommonParams-commonParams-${OmniHttpConfig.getCommonParams()}")
+            LLog.d(TAG, "-resetParkwayHttpCommonParams-commonParams-${OmniHttpConfig.commonParams}")
             OmniHttpConfig.Builder().addCommonParam(commonParams).build()
-            LLog.d(TAG, "-resetParkwayHttpCommonParams-commonParams-${OmniHttpConfig.getCommonParams()?.size}")
+            LLog.d(TAG, "-resetParkwayHttpCommonParams-commonParams-${OmniHttpConfig.commonParams?.size}")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -485,7 +485,7 @@ class OmniInitService : IInitialService {
      */
     private suspend fun resetLocalHttpCommonParams(activity: Context, parkwayInfo: OmniInitInfoDto?) {
         try {
-            val currentLoginUser = OmniUserDBManager.getCurrentLoginUser(AppHelper.getAppContext())
+            val currentLoginUser = OmniUserDBManager.getCurrentLoginUser(AppHelper.appContext)
             LLog.d("ParkwayManager", "currentLoginUser  $currentLoginUser")
 
             parkwayInfo ?: return
@@ -496,13 +496,13 @@ class OmniInitService : IInitialService {
             commonParams["plat_game_id"] = parkwayInfo.gameId.toString()
             commonParams["app_channel"] = parkwayInfo.channel ?: ""
             // The package name is taken from the running app, not from the stored record.
-            commonParams["package"] = AppHelper.getAppContext().packageName ?: ""
+            commonParams["package"] = AppHelper.appContext.packageName ?: ""
             commonParams["env_id"] = parkwayInfo.envId ?: ""
 
             commonParams["user_id"] = currentLoginUser?.accId ?: ""
             commonParams["plat_open_id"] = currentLoginUser?.openId ?: ""
 
-            LLog.d(TAG, "-resetLocalHttpCommonParams-commonParams-${OmniHttpConfig.getCommonParams()}")
+            LLog.d(TAG, "-resetLocalHttpCommonParams-commonParams-${OmniHttpConfig.commonParams}")
 
             OmniHttpConfig.Builder().addCommonParam(commonParams).build()
 
@@ -517,7 +517,7 @@ class OmniInitService : IInitialService {
                     OmniHttpConfig.Builder().setHosts(this).build()
                 }
             }
-            LLog.d(TAG, "-resetLocalHttpCommonParams-commonParams-${OmniHttpConfig.getCommonParams()?.size}")
+            LLog.d(TAG, "-resetLocalHttpCommonParams-commonParams-${OmniHttpConfig.commonParams?.size}")
         } catch (e: Exception) {
             e.printStackTrace()
         }

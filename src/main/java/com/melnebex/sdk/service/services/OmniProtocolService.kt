@@ -40,7 +40,7 @@ class OmniProtocolService : IProtocolService {
         activity: Activity,
         callback: ProtocolCallback,
         isFirst: Boolean,
-        env: String
+        env: String?
     ) {
         LLog.d(TAG, "showProtocol activity = $activity")
         // The flag is cleared before it is read back. It becomes true only when a successful
@@ -57,13 +57,13 @@ class OmniProtocolService : IProtocolService {
             LLog.d(TAG, "startActivity")
             if (isFirst) {
                 // Request code 98 and the EULA json are passed only on the first-time show.
-                OmniRouter.getInstance()
+                OmniRouter.instance
                     .startActivity(
                         activity, "/privacy/agreement/activity",
-                        RouterInfo(requestCode = 98, env = env)
+                        RouterInfo(mFrom = 98, initData = env)
                     )
             } else {
-                OmniRouter.getInstance()
+                OmniRouter.instance
                     .startActivity(
                         activity, "/privacy/agreement/activity",
                         RouterInfo()

@@ -12,7 +12,7 @@ suspend fun OmniInitService.initParkwayAfterReset(
     activity: BaseActivity,
     resp: ParkwayResp,
     dto: OmniSDKInitDto,
-    callback: OmniCallback<ParkwayResp>
+    callback: OmniCallback<in ParkwayResp>
 ) {
     // 更新网络请求的公共参数
     resetHttpCommonParams(activity, resp)

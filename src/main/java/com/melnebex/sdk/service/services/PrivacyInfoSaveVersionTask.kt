@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 suspend fun OmniInitService.saveVersionInfoAndLog(
     dto: OmniSDKInitDto?,
     service: OmniInitService,
-    privacyInfoResp: Ref.ObjectRef<OmniPrivacyInfoResp>
+    privacyInfoResp: Ref.ObjectRef<OmniPrivacyInfoResp?>
 ) {
     // 保存版本更新信息到数据库
     dto?.env_id?.let {

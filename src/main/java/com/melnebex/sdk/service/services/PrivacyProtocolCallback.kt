@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Ref
 /* * * 协议同意与否的回调 */
 class PrivacyProtocolCallback(
     private val service: OmniInitService,
-    private val omniCallback: OmniCallback<OmniPrivacyInfoResp>,
+    private val omniCallback: OmniCallback<in OmniPrivacyInfoResp>,
     private val resp: OmniPrivacyInfoResp,
     private val dto: OmniSDKInitDto?,
-    private val privacyInfoResp: Ref.ObjectRef<OmniPrivacyInfoResp>
+    private val privacyInfoResp: Ref.ObjectRef<OmniPrivacyInfoResp?>
 ) : ProtocolCallback {
 
 
@@ -26,7 +26,7 @@ class PrivacyProtocolCallback(
             // This flag is set before the other steps, so it is saved even if they fail.
             SPUtil.put("FIRST_AGREE_SHOWED_PROTOCOL", true)
             // 同意协议后，更新网络请求的公共参数
-            service.initHttpCommonParams(AppHelper.getAppContext())
+            service.initHttpCommonParams(AppHelper.appContext)
             // 保存版本更新信息到数据库
             wrapCoroutineMainScope {
                 // Nothing is saved when dto or env_id is null; the same response fills both

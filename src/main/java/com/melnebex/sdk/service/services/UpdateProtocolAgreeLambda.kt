@@ -15,7 +15,7 @@ internal class UpdateProtocolAgreeLambda(
     private val service: OmniInitService,
     private val activity: AppCompatActivity,
     private val omniSDKInitDto: OmniSDKInitDto?,
-    private val omniCallback: OmniCallback<Boolean?>
+    private val omniCallback: OmniCallback<in Boolean>
 ) {
     /**
      * Params are reset and the local version is updated before the before-init event and success

@@ -20,7 +20,7 @@ class UserService : IUserService {
     val TAG = javaClass.simpleName
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun onMessageEvent(event: OmniBaseEvent?) {
+    override fun onMessageEvent(event: OmniBaseEvent) {
         super.onMessageEvent(event)
     }
 
@@ -81,7 +81,7 @@ class UserService : IUserService {
     override suspend fun saveUserInfo(context: Context?, omniUser: OmniUser?) {
         context?.let {
             wrapCoroutineIOScope {
-                OmniUserDBManager.saveOmniUser(context, omniUser)
+                OmniUserDBManager.saveOmniUser(context, omniUser ?: return@wrapCoroutineIOScope)
                 val allUsers = OmniUserDBManager.getAllUserDtos(context)
                 LLog.d(TAG, "allUsers = ${allUsers?.size}")
                 allUsers?.forEach {
@@ -98,7 +98,7 @@ class UserService : IUserService {
 
     override suspend fun updateUser(context: Context?, omniUser: OmniUser?) {
         context?: return
-        OmniUserDBManager.updateOmniUser(context, omniUser)
+        OmniUserDBManager.updateOmniUser(context, omniUser ?: return)
         val allUsers = OmniUserDBManager.getAllUserDtos(context)
         LLog.d(TAG, " updateUser allUsers = ${allUsers?.size}")
         allUsers?.forEach {
@@ -115,8 +115,8 @@ class UserService : IUserService {
     override suspend fun getAppId(context: Context?): String? {
         context ?: return null
         // The cached AppHelper.appId wins; the stored init infos are only read when it is null.
-        return if (AppHelper.appId != null){
-            AppHelper.appId
+        return if (AppHelper.getAppId() != null){
+            AppHelper.getAppId()
         }else {
             val initInfos = OmniInitManager.getInitInfos(context)
             // An empty appId in the init infos is returned as null, not as "".
@@ -151,7 +151,7 @@ class UserService : IUserService {
             // Prefer the open id. When it is blank, build "appId-accId", e.g. appId "a1" and accId
             // 42 give "a1-42"; a null AppHelper.appId yields "null-42".
             var userId = if (newCurrent.openId.isNullOrBlank()) {
-                "${AppHelper.appId}-${newCurrent.accId}"
+                "${AppHelper.getAppId()}-${newCurrent.accId}"
             } else {
                 newCurrent.openId
             }
@@ -175,7 +175,7 @@ class UserService : IUserService {
         LLog.d(TAG, "context = $context")
     }
 
-    override fun onCreate(context: Context?) {
+    override fun onCreate(context: Context) {
 
     }
 

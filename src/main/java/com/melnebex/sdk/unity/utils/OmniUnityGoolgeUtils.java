@@ -79,7 +79,7 @@ public class OmniUnityGoolgeUtils {
      */
     public static UnitySDKCommonParam convertToCommonParam() {
         UnitySDKCommonParam commonParam = new UnitySDKCommonParam();
-        Map<String, Object> commonParamMap = OmniHttpConfig.getCommonParams();
+        Map<String, String> commonParamMap = OmniHttpConfig.getCommonParams();
         if (commonParamMap.containsKey("env_id")) {
             commonParam.setEnv_id((String) commonParamMap.get("env_id"));
         }

@@ -3,7 +3,7 @@ package com.melnebex.sdk.common.beans.response
 /**
  * 账号更换响应
  */
-internal data class OmniBindAccountResp(var result: String? = "") {
+data class OmniBindAccountResp(var result: String? = "") {
 
     fun isSuccess(): Boolean {
         // A null result counts as failure; only the exact text "success" passes.

@@ -8,7 +8,7 @@ import com.melnebex.sdk.common.models.OmniBindings
 /**
  * 账号绑定信息响应
  */
-internal data class OmniBindingInfoResp(var account: String = "",
+data class OmniBindingInfoResp(var account: String = "",
                                         var id_card: String = "",
                                         var name: String = "",
                                         var server_time: String = "",
@@ -46,10 +46,10 @@ internal data class OmniBindingInfoResp(var account: String = "",
     companion object CREATOR : Parcelable.Creator<OmniBindingInfoResp> {
         override fun createFromParcel(parcel: Parcel): OmniBindingInfoResp {
             return OmniBindingInfoResp(
-                    account = parcel.readString(),
-                    id_card = parcel.readString(),
-                    name = parcel.readString(),
-                    server_time = parcel.readString(),
+                    account = parcel.readString() ?: "",
+                    id_card = parcel.readString() ?: "",
+                    name = parcel.readString() ?: "",
+                    server_time = parcel.readString() ?: "",
                     bindings = if (parcel.readInt() == 0) {
                         null
                     } else {

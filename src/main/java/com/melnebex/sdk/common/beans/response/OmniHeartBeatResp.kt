@@ -3,4 +3,4 @@ package com.melnebex.sdk.common.beans.response
 /**
  * 心跳响应
  */
-internal data class OmniHeartBeatResp(var online_limit: String? = "")
+data class OmniHeartBeatResp(var online_limit: String? = "")

@@ -5,7 +5,7 @@ package com.melnebex.sdk.common.beans.response
  * report 用户登录上报
  * refresh 刷新token
  */
-internal data class OmniIdResp(var omni_id: String? = "",
+data class OmniIdResp(var omni_id: String? = "",
                                var omni_token: String? = "",
                                var expire_time: Int?,
                                var is_reg: Boolean)

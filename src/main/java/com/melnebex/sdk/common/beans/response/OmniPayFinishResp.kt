@@ -2,7 +2,7 @@ package com.melnebex.sdk.common.beans.response
 
 import android.text.TextUtils
 
-internal data class OmniPayFinishResp(var result: String? = "") {
+data class OmniPayFinishResp(var result: String? = "") {
 
     fun isSuccess(): Boolean {
         // A null or empty result fails; only the exact, case-sensitive "success" passes.

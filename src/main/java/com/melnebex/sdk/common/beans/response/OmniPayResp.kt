@@ -3,4 +3,4 @@ package com.melnebex.sdk.common.beans.response
 /**
  * 下单响应
  */
-internal data class OmniPayResp(var serial: Long)
+data class OmniPayResp(var serial: Long)

@@ -3,4 +3,4 @@ package com.melnebex.sdk.common.beans.response
 /**
  * 隐私协议响应
  */
-internal data class OmniPrivacyInfoResp(var eula_config: VersionConfig?)
+data class OmniPrivacyInfoResp(var eula_config: VersionConfig?)

@@ -3,7 +3,7 @@ package com.melnebex.sdk.common.beans.response
 /**
  * 设置密码响应
  */
-internal data class OmniSetPassResp(var result: String? = "") {
+data class OmniSetPassResp(var result: String? = "") {
     fun isSuccess(): Boolean {
         // Only the exact string "success" passes; a null result counts as failure.
         return this.result?.contentEquals("success") == true

@@ -66,13 +66,12 @@ class CommonChooseUserAdapter(private val context: Context) :
         }
 
 
-        // serverTime holds seconds as text. Appending "000" turns it into milliseconds, e.g.
-        // "1700000000" becomes 1700000000000. Empty or non-numeric text throws
-        // NumberFormatException.
+        // serverTime holds seconds. Appending "000" turns it into milliseconds, e.g.
+        // 1700000000 becomes 1700000000000. A null serverTime throws NumberFormatException.
         val dateStr = SimpleDateFormat(
             "yyyy-MM-dd",
             Locale.getDefault()
-        ).format(Date((user.serverTime + "000").toLong()))
+        ).format(Date((user.serverTime.toString() + "000").toLong()))
 
         itemUserBinding.tvItemCurrentUser.text = user.currentUserName
         itemUserBinding.ivItemUserLoginTime.text = recentLoginTimeStr + dateStr
@@ -80,6 +79,13 @@ class CommonChooseUserAdapter(private val context: Context) :
     }
 
     private fun refreshUI(itemUserBinding: ItemCommonAlreadyLoginUserBinding, omniUser: OmniUser?) {
+        // A recycled row may still show the icons of its former user.
+        itemUserBinding.ivItemUserTypeGuest.visibility = View.GONE
+        itemUserBinding.ivItemUserTypePhone.visibility = View.GONE
+        itemUserBinding.ivItemUserTypeEmail.visibility = View.GONE
+        itemUserBinding.ivItemUserTypeFacebook.visibility = View.GONE
+        itemUserBinding.ivItemUserTypeGoogle.visibility = View.GONE
+        itemUserBinding.ivItemLastLoginUser.visibility = View.GONE
         omniUser?.let {
             // Codes "1" to "5" show the guest, phone, email, Facebook or Google icon. A null or
             // other code shows none.

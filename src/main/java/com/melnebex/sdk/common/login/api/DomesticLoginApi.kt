@@ -29,13 +29,13 @@ interface DomesticLoginApi {
      * 查询用户可用的登录方式
      */
     @POST("/v1/passport/mobile/login")
-    suspend fun getOmniPasswordId(@Body omniIdReq: OmniIdReq): OmniBaseResponse<OmniIdResp>
+    suspend fun getOmniPasswordId(@Body omniIdReq: OmniIdReq?): OmniBaseResponse<OmniIdResp>
 
     /**
      * 查询登录方式对应的省份账号
      */
     @POST("/v1/account/mobile/login")
-    suspend fun getLoginAccountUser(@Body omniAccountReq: OmniAccountReq): OmniBaseResponse<OmniAccountResp>
+    suspend fun getLoginAccountUser(@Body omniAccountReq: OmniAccountReq?): OmniBaseResponse<OmniAccountResp>
 
     /**
      *获取验证码
@@ -75,12 +75,12 @@ interface DomesticLoginApi {
      * its body type with setEmailPassword.
      */
     @POST("/v1/passport/mobile/phone_set_password")
-    suspend fun setPhonePassword(@Body omniSetPassReq: OmniSetPassReq): OmniBaseResponse<OmniSetPassResp>
+    suspend fun setPhonePassword(@Body omniSetPassReq: OmniSetPassReq?): OmniBaseResponse<OmniSetPassResp>
 
     /**
      * Only the path separates this from setPhonePassword, so picking the wrong method still
      * compiles and sends the same body.
      */
     @POST("/v1/passport/mobile/email_set_password")
-    suspend fun setEmailPassword(@Body omniSetPassReq: OmniSetPassReq): OmniBaseResponse<OmniSetPassResp>
+    suspend fun setEmailPassword(@Body omniSetPassReq: OmniSetPassReq?): OmniBaseResponse<OmniSetPassResp>
 }

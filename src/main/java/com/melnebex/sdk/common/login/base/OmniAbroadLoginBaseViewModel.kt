@@ -27,9 +27,9 @@ open class OmniAbroadLoginBaseViewModel(app: Application) : OmniCommonLoginViewM
     /**
      * Only success posts finishActivity. A failure leaves the screen open.
      */
-    private val getGuestUserCallback: OmniCallback<OmniUser?> = object :
-        OmniCallback<OmniUser?>() {
-        override fun onFail(code: Int, exception: OmniApiException) {
+    private val getGuestUserCallback: OmniCallback<OmniUser> = object :
+        OmniCallback<OmniUser> {
+        override fun onFail(code: Int, exception: OmniApiException?) {
             // 失败
             //结束游客账号登录
             OmniReportUtils.reportNormalLoginFinish("login_type_select", "fail", "guest")
@@ -62,17 +62,17 @@ open class OmniAbroadLoginBaseViewModel(app: Application) : OmniCommonLoginViewM
     }
 
     fun startGuestLogin(routerInfo: RouterInfo) {
-        setRouterInfo(routerInfo)
+        this.routerInfo = routerInfo
         // The same "1" goes in the request and as the second startLogin argument. Change both
         // together.
         val omniIdReq =
-            OmniIdReq(type = "1")
+            OmniIdReq(login_type = "1")
         wrapIOBlock {
             // When loginService is null nothing runs: no callback fires and loading is never
             // shown.
             loginService?.startLogin(
                     mApplicaionContext, "1", omniIdReq,
-                    callback = getGuestUserCallback) {
+                    omniCallback = getGuestUserCallback) {
                     s: Boolean -> showLoading.postValue(s)
             }
         }

@@ -66,17 +66,17 @@ open class OmniCommonLoginViewModel(app: Application) :
      * Each service is looked up once on first access and may be null; callers must use safe calls.
      */
     val loginService: ILoginService? by lazy {
-        OmniRouter.getInstance().getService(
+        OmniRouter.instance.getService(
             "/login/service/common"
         ) as ILoginService?
     }
     val userService: IUserService? by lazy {
-        OmniRouter.getInstance().getService(
+        OmniRouter.instance.getService(
             "/user/service/user"
         ) as IUserService?
     }
     val accountService: IAccountService? by lazy {
-        OmniRouter.getInstance().getService(
+        OmniRouter.instance.getService(
             "/account/service/common"
         ) as IAccountService?
     }
@@ -189,11 +189,11 @@ open class OmniCommonLoginViewModel(app: Application) :
 
     /**
      * Failures go out under the same "login_success_event" name as successes; receivers must check
-     * isSuccess, which is false here, and read code and exception from the event.
+     * isSuccess, which is false here, and read errorCode and apiException from the event.
      */
     fun sendFailedNotice(code: Int, exception: OmniApiException?) {
         EventBus.getDefault().post(
-            OmniBaseEvent("login_success_event", isSuccess = false, code = code, exception = exception)
+            OmniBaseEvent("login_success_event", isSuccess = false, errorCode = code, apiException = exception)
         )
     }
 

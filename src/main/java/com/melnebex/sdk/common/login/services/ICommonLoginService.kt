@@ -48,7 +48,7 @@ interface ICommonLoginService : ILoginService {
                 accUser.user_id = DeviceUtils.getDeviceId(AppHelper.appContext) ?: ""
             }
             "2" -> {
-                OmniReportUtils.reportOmniLogin(type = "mobile")
+                OmniReportUtils.reportOmniLogin(loginType = "mobile")
                 omniIdResp = sendOmnIIdRequest(omniIdReq, loginType, omniCallback, showLoading)
                 LLog.d("loginService", "LOGIN_TYPE_MOBILE")
                 LLog.d("loginService", "omniIdResp = $omniIdResp")
@@ -62,7 +62,7 @@ interface ICommonLoginService : ILoginService {
                 accUser.user_token = omniIdResp.omni_token
             }
             "3" -> {
-                OmniReportUtils.reportOmniLogin(type = "email")
+                OmniReportUtils.reportOmniLogin(loginType = "email")
                 omniIdResp = sendOmnIIdRequest(omniIdReq, loginType, omniCallback, showLoading)
                 LLog.d("loginService", "LOGIN_TYPE_EMAIL")
                 LLog.d("loginService", "omniIdResp = $omniIdResp")
@@ -83,7 +83,7 @@ interface ICommonLoginService : ILoginService {
                 accUser.user_token = omniAccountReq?.user_token
             }
         }
-        OmniReportUtils.reportAccLogin(type = loginType)
+        OmniReportUtils.reportAccLogin(loginType = loginType)
         val accountUser = sendOmnIAccountRequest(accUser, loginType, omniCallback, showLoading)
         LLog.d("loginService", "sendOmnIAccountRequest:")
         if (accountUser == null) {
@@ -99,12 +99,12 @@ interface ICommonLoginService : ILoginService {
                 bindings = accountUser.bindings,
                 openId = accountUser.open_id,
                 identity = accountUser.identity,
-                isReg = accountUser.is_reg,
+                isNewReg = accountUser.is_reg,
                 serverTime = accountUser.server_time,
                 omniId = currentUser?.omniId,
                 omniToken = currentUser?.omniToken,
                 expireTime = currentUser?.expireTime,
-                isLogin = true,
+                isActive = true,
                 loginType = currentUser?.loginType,
                 currentUserName = currentUser?.currentUserName
             )
@@ -114,12 +114,12 @@ interface ICommonLoginService : ILoginService {
                 bindings = accountUser.bindings,
                 openId = accountUser.open_id,
                 identity = accountUser.identity,
-                isReg = accountUser.is_reg,
+                isNewReg = accountUser.is_reg,
                 serverTime = accountUser.server_time,
                 omniId = omniIdResp?.omni_id,
                 omniToken = omniIdResp?.omni_token,
                 expireTime = omniIdResp?.expire_time,
-                isLogin = true,
+                isActive = true,
                 loginType = loginType,
                 currentUserName = accountUser.current_user
             )

@@ -41,7 +41,7 @@ class CheckPermissionActivity : OmniMvvmActivity<ActivityCommonCheckPermissionLa
                         // event listeners hear nothing on that path.
                         if (routerInfo.mFrom == 109) {
                             // All permissions granted: continue to the dialogue page
-                            OmniRouter.getInstance()
+                            OmniRouter.instance
                                 .startActivity(mContext, "/alert/dialogue/activity")
                         } else {
                             EventBus.getDefault()

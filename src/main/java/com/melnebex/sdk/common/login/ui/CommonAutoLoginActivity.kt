@@ -43,7 +43,7 @@ class CommonAutoLoginActivity : OmniMvvmActivity<ActivityCommonAutoLoginLandscap
         // No user to log in automatically: the same routerInfo is passed on to the login page and
         // this screen closes.
         if (autoLoginUser == null) {
-            OmniRouter.getInstance().startActivity(this, "/main/login/activity", routerInfo)
+            OmniRouter.instance.startActivity(this, "/main/login/activity", routerInfo)
             finish()
         } else {
             // This screen stays open here; nothing on this path finishes it.

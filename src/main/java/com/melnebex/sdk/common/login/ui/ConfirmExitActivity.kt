@@ -39,10 +39,10 @@ class ConfirmExitActivity : OmniMvvmActivity<ActivityConfirmExitLandscapeBinding
                 // Origins 104 and 105 notify "exit_user_center" listeners, and any other origin
                 // notifies "exit_login_event".
                 104, 105 -> {
-                    FlowBus.getInstance().with<Boolean>("exit_user_center").post(lifecycleScope, true)
+                    FlowBus.instance.with<Boolean>("exit_user_center").post(lifecycleScope, true)
                 }
                 else -> {
-                    FlowBus.getInstance().with<Boolean>("exit_login_event").post(lifecycleScope, true)
+                    FlowBus.instance.with<Boolean>("exit_login_event").post(lifecycleScope, true)
                 }
             }
 

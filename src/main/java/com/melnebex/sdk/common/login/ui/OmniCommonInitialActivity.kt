@@ -104,7 +104,7 @@ class OmniCommonInitialActivity :
 
                                             override fun onFail(
                                                 code: Int,
-                                                exception: OmniApiException
+                                                exception: OmniApiException?
                                             ) {
                                                 // The before-init event is still sent on failure,
                                                 // then an init_event carrying the code and exception
@@ -153,7 +153,7 @@ class OmniCommonInitialActivity :
 
                                             override fun onFail(
                                                 code: Int,
-                                                exception: OmniApiException
+                                                exception: OmniApiException?
                                             ) {
                                                 super.onFail(code, exception)
                                                 mViewModel.initParkwayInfo(

@@ -28,7 +28,7 @@ class OmniPrivacyActivity : OmniMvvmActivity<ActivityCommonMainPrivacyLandscapeB
     }
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        findViewById<ImageView>(R.id.iv_splash_background).setImageResource(R.mipmap.omni_sdk_common_splash_omni)
+        findViewById<ImageView>(R.id.iv_splash_background)?.setImageResource(R.mipmap.omni_sdk_common_splash_omni)
     }
     override fun initVariableId(): Int {
         return 0

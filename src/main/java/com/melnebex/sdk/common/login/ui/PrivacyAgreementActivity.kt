@@ -310,10 +310,8 @@ class PrivacyAgreementActivity : BaseActivity() {
         wrapCoroutineIOScope {
             val initInfos = OmniInitManager.getInitInfos(AppHelper.appContext)
                 ?: return@wrapCoroutineIOScope
-            // The key is "<env>-android-<envId>". For example, env "prod" and envId 3 give
-            // "prod-android-3".
-            val envVersion = initInfos.env + "-android-" + initInfos.envId
-            OmniVersionManager.updateOldVersion(envVersion)
+            // The key is the bare envId, the key under which the versions are saved and read.
+            OmniVersionManager.updateOldVersion(initInfos.envId)
         }
     }
 
@@ -322,7 +320,7 @@ class PrivacyAgreementActivity : BaseActivity() {
     }
 
     override fun setLayoutResId(): Int {
-        return if (isLandScape) {
+        return if (isLandScape()) {
             R.layout.activity_privacy_agreement_landscape
         } else {
             R.layout.activity_privacy_agreement_landscape

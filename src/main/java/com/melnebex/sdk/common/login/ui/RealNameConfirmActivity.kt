@@ -43,16 +43,16 @@ class RealNameConfirmActivity :
         super.setOnClickListeners()
         mBinding.btnExitAgree.onClick {
             // Confirming exit posts true on "exit_login_event" and then closes this screen.
-            FlowBus.getInstance().with<Boolean>("exit_login_event").post(lifecycleScope, true)
+            FlowBus.instance.with<Boolean>("exit_login_event").post(lifecycleScope, true)
             finish()
         }
         mBinding.btnExitNotAgree.onClick {
             // 107 serves as the RouterInfo type and the request code; onActivityResult checks for
             // 107 as the result code.
-            OmniRouter.getInstance().startActivityWithResult(
+            OmniRouter.instance.startActivityWithResult(
                 this,
                 "/second/confirm/activity",
-                RouterInfo<String>(107, content = switchStr),
+                RouterInfo(107, initData = switchStr),
                 107
             )
         }

@@ -21,8 +21,8 @@ class CommonAutoLoginVM(app: Application) : OmniCommonLoginViewModel(app) {
     fun getAutoLoginUser() {
         wrapIOTaskForResult({
             // With no userService the safe call gives null.
-            userService?.getCurrentLoginUser(AppHelper.getAppContext())
-        }, onSuccess = { currentAutoLoginData ->
+            userService?.getCurrentLoginUser(AppHelper.appContext)
+        }, result = { currentAutoLoginData ->
             LLog.d("currentUserLiveData = $currentAutoLoginData")
             currentUserLiveData.postValue(currentAutoLoginData)
         })

@@ -34,7 +34,7 @@ class OmniCommonInitialVM(application: Application) : OmniBaseViewModel(applicat
      * Both outcomes close the current activity. On failure a null exception shows as the text
      * "null".
      */
-    private val callback = object : OmniCallback<ParkwayResp?>() {
+    private val callback = object : OmniCallback<ParkwayResp?> {
         override fun onSuccess(data: ParkwayResp?) {
           closeCurrentActivity()
         }
@@ -66,24 +66,24 @@ class OmniCommonInitialVM(application: Application) : OmniBaseViewModel(applicat
     fun initPrivacyInfo(
         context: BaseActivity,
         omniSDKInitDto: OmniSDKInitDto?,
-        firstInitialCallback: OmniCallback<OmniPrivacyInfoResp>
+        firstInitialCallback: OmniCallback<in OmniPrivacyInfoResp>
     ) {
         showLoading.postValue(true)
-        // Runs on the main block with reInit set to false.
+        // Runs on the main block with isLocal set to false.
         wrapMainBlock {
             initService.initPrivacyInfo(
                 context,
-                reInit = false,
+                isLocal = false,
                 omniSDKInitDto = omniSDKInitDto,
-                firstInitialCallback = firstInitialCallback,
-            )
+                omniCallback = firstInitialCallback,
+            ) { loading -> showLoading.postValue(loading) }
         }
     }
 
     fun checkProtocolVersion(
         context: BaseActivity,
         omniSDKInitDto: OmniSDKInitDto?,
-        omniCallback: OmniCallback<Boolean>
+        omniCallback: OmniCallback<in Boolean>
     ) {
         // Common HTTP params are set synchronously, before the version check is queued.
         initService.initHttpCommonParams(context)
@@ -91,9 +91,8 @@ class OmniCommonInitialVM(application: Application) : OmniBaseViewModel(applicat
             initService.checkProtocolVersion(
                 context,
                 omniSDKInitDto,
-                omniCallback,
-                null
-            )
+                omniCallback
+            ) {}
         }
     }
 

@@ -19,12 +19,12 @@ class OmniPrivacyVM(application: Application) : OmniBaseViewModel(application){
         ARouter.getInstance().inject(this)
     }
 
-    fun initPrivacyInfo(context: BaseActivity, omniSDKInitDto: OmniSDKInitDto?, firstInitialCallback: OmniCallback<OmniPrivacyInfoResp>){
+    fun initPrivacyInfo(context: BaseActivity, omniSDKInitDto: OmniSDKInitDto?, firstInitialCallback: OmniCallback<in OmniPrivacyInfoResp>){
         // postValue can be called from any thread; the value reaches observers later on the main
         // thread.
         showLoading.postValue(true)
         wrapMainBlock {
-            initService.initPrivacyInfo(context,true, omniSDKInitDto,firstInitialCallback)
+            initService.initPrivacyInfo(context,true, omniSDKInitDto,firstInitialCallback) { loading -> showLoading.postValue(loading) }
         }
     }
 

@@ -24,10 +24,10 @@ public class PrivacySpanText {
 
 
     /**
-     * Returns null when url is empty, so callers must check the result before use.
+     * Returns the title as plain text, without a link, when url is empty.
      */
     public SpannableString setOnClickText(final Activity activity, int start) {
-        if (TextUtils.isEmpty(url)) return null;
+        if (TextUtils.isEmpty(url)) return new SpannableString(title);
         final int blue = Color.parseColor("#007AFF");
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(blue);
         SpannableString mSpannableString = new SpannableString(title);

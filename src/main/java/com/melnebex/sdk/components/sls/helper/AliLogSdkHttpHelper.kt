@@ -1,11 +1,15 @@
 package com.melnebex.sdk.components.sls.helper
 
+import android.content.Context
 import com.melnebex.sdk.base.core.OmniCallback
 import com.melnebex.sdk.components.sls.api.AliSLSApi
 import com.melnebex.sdk.components.sls.beans.req.AliSLSTokenReq
 import com.melnebex.sdk.components.sls.beans.resp.AliSLSTokenResp
+import com.melnebex.sdk.components.sls.center.AliLoggerCoreCenter
+import com.melnebex.sdk.http.exception.OmniApiException
 import com.melnebex.sdk.http.flow.OmnIHttpFlowCenter
 import com.melnebex.sdk.http.manager.OmniHttpManager
+import com.melnebex.sdk.http.utils.LLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,8 +18,8 @@ suspend fun loggerSDKRefreshToken(accId: String, appId: String, tokenCallback: O
     // before touching the UI.
     withContext(Dispatchers.IO) {
         val instance =
-            OmniHttpManager.getInstance().create(AliSLSApi::class.java)
-        val refreshSLSToken = OmnIHttpFlowCenter.getInstance().requestHttpFlow({ exception ->
+            OmniHttpManager.instance.create(AliSLSApi::class.java)
+        val refreshSLSToken = OmnIHttpFlowCenter.instance.requestHttpFlow({ exception ->
             tokenCallback.onFail(
                 exception.errCode, exception
             )
@@ -24,7 +28,49 @@ suspend fun loggerSDKRefreshToken(accId: String, appId: String, tokenCallback: O
             // The request takes appId before accId, the reverse of this function's parameter
             // order.
             instance.refreshSLSToken(AliSLSTokenReq(appId, accId))
-        } as AliSLSTokenResp
-        tokenCallback.onSuccess(refreshSLSToken)
+        }
+        // A failed request has already been answered through onFail.
+        refreshSLSToken?.let { tokenCallback.onSuccess(it) }
+    }
+}
+
+/**
+ * Sets the logger's common parameters and fetches the STS token that creates the log client
+ * (or, with isRefresh, renews the credentials of the existing one).
+ */
+class AliLogSdkHttpHelper private constructor() {
+    companion object {
+        @JvmStatic
+        val instance: AliLogSdkHttpHelper by lazy { AliLogSdkHttpHelper() }
+    }
+
+    suspend fun loggerSDKInit(
+        context: Context,
+        accId: String?,
+        appId: String?,
+        logParameters: HashMap<String, String>,
+        isResetLogAccount: Boolean,
+        isRefresh: Boolean,
+    ) {
+        LLog.d("aliReport", "loggerSDKInit isRefresh = $isRefresh, isResetLogAccount = $isResetLogAccount")
+        loggerSDKResetCommon(logParameters, false)
+        loggerSDKRefreshToken(accId ?: "", appId ?: "", object : OmniCallback<AliSLSTokenResp> {
+            override fun onSuccess(data: AliSLSTokenResp?) {
+                if (isRefresh) {
+                    AliLoggerCoreCenter.refreshSDKSLSToken(data)
+                } else {
+                    AliLoggerCoreCenter.initAliSLSClient(context, data)
+                }
+            }
+
+            override fun onFail(code: Int, exception: OmniApiException?) {
+                LLog.e("aliReport", "sts token failed code = $code, ${exception?.message}")
+            }
+        })
+    }
+
+    fun loggerSDKResetCommon(logParameters: HashMap<String, String>?, isDevelop: Boolean) {
+        LLog.d("aliReport", "loggerSDKResetCommon isDevelop = $isDevelop")
+        logParameters?.let { AliLogCommonParams.setLogParameters(it) }
     }
 }

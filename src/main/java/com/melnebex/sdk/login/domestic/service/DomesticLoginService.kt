@@ -47,7 +47,7 @@ class DomesticLoginService : ICommonLoginService {
             // Created on first read and kept in the field, so every later request reuses the same
             // API instance.
             if (field == null) {
-                field = OmniHttpManager.getInstance().create(DomesticLoginApi::class.java)
+                field = OmniHttpManager.instance.create(DomesticLoginApi::class.java)
             }
             return field
         }
@@ -73,7 +73,7 @@ class DomesticLoginService : ICommonLoginService {
         LLog.d(TAG, "--init--$context")
     }
 
-    override fun onCreate(context: Context?) {
+    override fun onCreate(context: Context) {
     }
 
     override suspend fun getVerifyCode(
@@ -183,7 +183,7 @@ class DomesticLoginService : ICommonLoginService {
     override fun <T> startLogin(
         context:Context,
         needMultiLogin: Boolean,
-        callback: OmniCallback<T?>?
+        callback: OmniCallback<in T>?
     ) {
         LLog.d(TAG, "domestic:startLogin")
         // Same as the overload below with a null loginType.
@@ -193,7 +193,7 @@ class DomesticLoginService : ICommonLoginService {
     override fun <T> startLogin(
         context:Context,
         needMultiLogin: Boolean,
-        callback: OmniCallback<T?>?,
+        callback: OmniCallback<in T>?,
         loginType: String?
     ) {
         LLog.d(TAG, "domestic:startLogin")
@@ -236,12 +236,12 @@ class DomesticLoginService : ICommonLoginService {
         return sendHttpRequest(
             { loginApi?.getOmniPasswordId(omniIdReq) },
             object : OmniCallback<OmniIdResp> {
-                override fun onFail(code: Int, exception: OmniApiException) {
+                override fun onFail(code: Int, exception: OmniApiException?) {
                     OmniReportUtils.reportLoginFinish("omni_login", "fail", loginType)
                     omniCallback?.onFail(code, exception)
                 }
 
-                override fun onSuccess(data: OmniIdResp) {
+                override fun onSuccess(data: OmniIdResp?) {
                     OmniReportUtils.reportLoginFinish("omni_login", "success", loginType)
                 }
             }, showLoading)
@@ -254,18 +254,18 @@ class DomesticLoginService : ICommonLoginService {
         showLoading: ((Boolean) -> Unit)?
     ): OmniAccountResp? {
         LLog.d(TAG, "domestic:sendOmnIAccountRequest")
-        LLog.d("OMNI_HTTP_LOG_FULL","current host = ${OmniHttpManager.getInstance().globalHost}")
+        LLog.d("OMNI_HTTP_LOG_FULL","current host = ${OmniHttpManager.instance.getGlobalHost()}")
         return sendHttpRequest(
             { loginApi?.getLoginAccountUser(accountReq) },
             object : OmniCallback<OmniAccountResp> {
                 // Failure is reported under "acc_login" and then forwarded with its original code
                 // and exception.
-                override fun onFail(code: Int, exception: OmniApiException) {
+                override fun onFail(code: Int, exception: OmniApiException?) {
                     OmniReportUtils.reportLoginFinish("acc_login", "fail", loginType)
                     omniCallback?.onFail(code, exception)
                 }
 
-                override fun onSuccess(data: OmniAccountResp) {
+                override fun onSuccess(data: OmniAccountResp?) {
                     OmniReportUtils.reportLoginFinish("acc_login", "success", loginType)
                 }
 
@@ -282,6 +282,6 @@ class DomesticLoginService : ICommonLoginService {
     /**
      * Intentionally empty; this overload starts no login.
      */
-    override fun <T> startLogin(context: Context, callback: OmniCallback<T?>?) {
+    override fun <T> startLogin(context: Context, callback: OmniCallback<in T>?) {
     }
 }

@@ -78,7 +78,7 @@ class DomesticChooseLoginUserActivity : OmniMvvmActivity<ActivityDomesticChooseL
                                 mViewModel.currentUser.value = it.first()
                             }
                         } else {
-                            OmniRouter.getInstance().startActivity(this@DomesticChooseLoginUserActivity, "/main/login/activity", RouterInfo())
+                            OmniRouter.instance.startActivity(this@DomesticChooseLoginUserActivity, "/main/login/activity", RouterInfo())
                             finish()
                         }
                     }
@@ -111,7 +111,7 @@ class DomesticChooseLoginUserActivity : OmniMvvmActivity<ActivityDomesticChooseL
         }
 
         mBinding.btnDomesticUsePassword.onClick {
-            OmniRouter.getInstance().startActivity(this, "/main/login/activity",
+            OmniRouter.instance.startActivity(this, "/main/login/activity",
                 RouterInfo(100)
             )
             finish()

@@ -85,7 +85,7 @@ class DomesticLoginActivity : OmniMvvmActivity<ActivityDomesticLoginLandscapeBin
         mBinding.btnDomesticUsePassword.onClick {
             // The current routerInfo is forwarded to password login. finish() keeps this screen
             // off the back stack.
-            OmniRouter.getInstance().startActivity(this, "/password/login/activity", routerInfo)
+            OmniRouter.instance.startActivity(this, "/password/login/activity", routerInfo)
             finish()
         }
     }

@@ -60,7 +60,7 @@ internal class DomesticPasswordLoginActivity :
 
         mBinding.btnDomesticUseVerifyLogin.onClick {
             //退回到登录页.
-            OmniRouter.getInstance().startActivity(this, "/main/login/activity", routerInfo)
+            OmniRouter.instance.startActivity(this, "/main/login/activity", routerInfo)
             finish()
         }
     }

@@ -44,7 +44,7 @@ internal class DomesticRealNameActivity :
     override fun setOnClickListeners() {
         super.setOnClickListeners()
         mBinding.btnDomesticIdentifySwitch.onClick {
-            OmniRouter.getInstance().startSwitchAccountActivity(
+            OmniRouter.instance.startSwitchAccountActivity(
                 this,
                 RouterInfo(106)
             )

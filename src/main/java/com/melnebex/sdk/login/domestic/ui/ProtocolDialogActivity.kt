@@ -81,20 +81,20 @@ internal class ProtocolDialogActivity : BaseActivity() {
         spanStr.append("继续游戏前，需要您阅读并同意\n《用户协议》及《隐私条款》")
         val protocolTerm: NoLineClickableSpan = object : NoLineClickableSpan() {
             override fun onClick(view: View) {
-                OmniRouter.getInstance().startWebViewActivity(
+                OmniRouter.instance.startWebViewActivity(
                     this@ProtocolDialogActivity,
-                    protocolTermUrl,
-                    protocolTermsTitle,
+                    protocolTermUrl!!,
+                    protocolTermsTitle!!,
                     mOri
                 )
             }
         }
         val protocolPolicy: NoLineClickableSpan = object : NoLineClickableSpan() {
             override fun onClick(view: View) {
-                OmniRouter.getInstance().startWebViewActivity(
+                OmniRouter.instance.startWebViewActivity(
                     this@ProtocolDialogActivity,
-                    protocolPolicyUrl,
-                    protocolPrivacyTitle,
+                    protocolPolicyUrl!!,
+                    protocolPrivacyTitle!!,
                     mOri
                 )
             }

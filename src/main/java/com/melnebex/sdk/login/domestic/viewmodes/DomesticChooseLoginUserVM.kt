@@ -36,10 +36,10 @@ class DomesticChooseLoginUserVM(
 
     fun showAllLoginUsers() {
         wrapIOTaskForResult(
-            io = {
-                userService?.queryAllByLoginTime(AppHelper.getAppContext())
-            }, mio = { s, desc ->
-            }, main = {
+            onRequest = {
+                userService?.queryAllByLoginTime(AppHelper.appContext)
+            }, onError = { s, desc ->
+            }, result = {
                 userData.postValue(it)
             }
         )
@@ -50,13 +50,13 @@ class DomesticChooseLoginUserVM(
      */
     fun showCurrentUser(context: Context) {
         wrapMainTaskForResult(
-            mio = {
-                userService?.getCurrentLoginUser(AppHelper.getAppContext())
+            onRequest = {
+                userService?.getCurrentLoginUser(AppHelper.appContext)
             },
-            io = { s, desc ->
+            onError = { s, desc ->
 
             },
-            main = {
+            result = {
                 if (it != null) {
                     // postValue applies later on the main thread, so refreshUI takes the user
                     // directly rather than reading currentUser.value.
@@ -65,7 +65,7 @@ class DomesticChooseLoginUserVM(
                 } else {
                     // With no current login user there is nothing to choose, so the login screen
                     // opens and this one closes.
-                    OmniRouter.getInstance().startActivity(context, "/main/login/activity", RouterInfo())
+                    OmniRouter.instance.startActivity(context, "/main/login/activity", RouterInfo())
                     finishActivity.postValue(true)
                 }
             }
@@ -74,10 +74,10 @@ class DomesticChooseLoginUserVM(
 
     fun delSelectedUser(context: Context,omniUser: OmniUser?) {
         wrapIOTaskForResult(
-            io = {
-                userService?.delSelectedUser(context,omniUser)
-            }, mio = { s, desc ->
-            }, main = {
+            onRequest = {
+                omniUser?.let { userService?.delSelectedUser(context,it) }
+            }, onError = { s, desc ->
+            }, result = {
                 showAllLoginUsers()
             }
         )
@@ -100,7 +100,7 @@ class DomesticChooseLoginUserVM(
         startAutoLogin(currentUser.value,autoLoginNotFinishCallback)
     }
 
-    private val autoLoginNotFinishCallback = object : OmniCallback<OmniUser>() {
+    private val autoLoginNotFinishCallback = object : OmniCallback<OmniUser> {
         override fun onFail(code: Int, exception: OmniApiException?) {
             // The same tag pair is reported on both outcomes, differing only by result.
             OmniReportUtils.reportNormalLoginFinish("login_type_select","fail","auto")

@@ -22,20 +22,20 @@ class DomesticRealNameVM(application: Application) : OmniDomesticLoginBaseViewMo
 
     var showErrorTip = MutableLiveData<Boolean>()
 
-    private val realNameResultCallback = object : OmniCallback<OmniRealNameResp>() {
-        override fun onFail(code: Int, exception: OmniApiException) {
+    private val realNameResultCallback = object : OmniCallback<OmniRealNameResp> {
+        override fun onFail(code: Int, exception: OmniApiException?) {
             showToast.postValue(exception.toString())
 
         }
 
-        override fun onSuccess(data: OmniRealNameResp) =
+        override fun onSuccess(data: OmniRealNameResp?) =
             wrapMainBlock {
                 // Mark the stored user as real-name verified
                 val currentLoginUser = userService?.getCurrentLoginUser(AppHelper.appContext)
                 // With no current user, nothing is stored, but the success event and finish still
                 // follow.
                 currentLoginUser?.let {
-                    currentLoginUser.identity?._rn = true
+                    currentLoginUser.identity?.is_rn = true
                     userService?.updateUser(AppHelper.appContext, currentLoginUser)
                 }
                 val currentLoginUser2 = userService?.getCurrentLoginUser(AppHelper.appContext)

@@ -55,18 +55,17 @@ class AliReportService : IReportService {
 
     override suspend fun resetReportParam(
         context: Context,
-        logParams: Map<String, String>?,
+        logParams: Map<String, String>,
     ) {
-        // logParams must not be null, because !! throws here. Only its size is read, and its
-        // entries never reach the map.
-        LLog.d(TAG, "resetReportParam logParams = " + logParams!!.size)
-        LLog.d(TAG, "resetReportParam commonParams = " + OmniHttpConfig.getCommonParams())
+        // Only its size is read, and its entries never reach the map.
+        LLog.d(TAG, "resetReportParam logParams = " + logParams.size)
+        LLog.d(TAG, "resetReportParam commonParams = " + OmniHttpConfig.commonParams)
         val user = OmniUserDBManager.getCurrentLoginUser(context)
         val map = HashMap<String, String>()
         // acc_id is added only when common params exist and the current user has a non-null accId.
-        OmniHttpConfig.getCommonParams()?.let {
+        OmniHttpConfig.commonParams?.let {
             map.putAll(it.toMap())
-            map["ram"] = DeviceUtils.getTotalRAM(AppHelper.getAppContext())
+            map["ram"] = DeviceUtils.getTotalRAM(AppHelper.appContext)
             if (user != null) {
                 val accId = user.accId
                 if (accId != null) {
@@ -151,8 +150,8 @@ class AliReportService : IReportService {
 
 
     override fun onCreateEarlier(
-        application: Application,
-        omniSDKInitDto: OmniSDKInitDto,
+        application: Application?,
+        omniSDKInitDto: OmniSDKInitDto?,
     ) {
     }
 
@@ -173,11 +172,11 @@ class AliReportService : IReportService {
         LLog.d(TAG, "AliReportService isRefresh = $isRefresh")
         val map = HashMap<String, String>()
         // When common params are null the map stays empty, and "ram" is not added either.
-        OmniHttpConfig.getCommonParams()?.let {
+        OmniHttpConfig.commonParams?.let {
             map.putAll(it.toMap())
-            map["ram"] = DeviceUtils.getTotalRAM(AppHelper.getAppContext())
+            map["ram"] = DeviceUtils.getTotalRAM(AppHelper.appContext)
         }
-        LLog.d(TAG, "commonParams = " + OmniHttpConfig.getCommonParams()?.size)
+        LLog.d(TAG, "commonParams = " + OmniHttpConfig.commonParams?.size)
         LLog.d(TAG, "AliReportService logParameters = $map")
         LLog.d(TAG, "AliReportService logParameters = " + map.size)
         val initInfos = OmniInitManager.getInitInfos(context)
@@ -217,7 +216,7 @@ class AliReportService : IReportService {
                 // refreshToken is a suspend function and this subscriber runs on the main thread,
                 // so the call is wrapped in wrapCoroutineIOScope instead of being made directly.
                 wrapCoroutineIOScope {
-                    refreshToken(AppHelper.getApplication())
+                    refreshToken(AppHelper.application)
                 }
             }
             //初始化成功回调
@@ -229,11 +228,11 @@ class AliReportService : IReportService {
                 if (isFirstReportInstall) {
                     LLog.d("onMessageEvent", "AliReportService firstInstall")
                     val logParameters = HashMap<String, String>()
-                    logParameters["device_memory"] = AliLogInfo.getAvailMem(AppHelper.getAppContext())
+                    logParameters["device_memory"] = AliLogInfo.getAvailMem(AppHelper.appContext)
                     logParameters["cpu_core_number"] = AliLogInfo.getCPUCoreNumber()
                     logParameters["cpu_max_freq"] = AliLogInfo.getMaxCpuFreq()
-                    logParameters["resolution"] =  AliLogInfo.getResolution(AppHelper.getAppContext())
-                    logParameters["density_dpi"] = AliLogInfo.getDensityDpi(AppHelper.getAppContext())
+                    logParameters["resolution"] =  AliLogInfo.getResolution(AppHelper.appContext)
+                    logParameters["density_dpi"] = AliLogInfo.getDensityDpi(AppHelper.appContext)
                     logParameters["cpuMode"] = AliLogInfo.getCPUModel()
                     val result = reportDebugLog("install", "install", logParamsMap = logParameters)
                     LLog.d("result", "firstInstall result ==== $result")

@@ -75,12 +75,12 @@ class OaidReportService : IReportService {
                             val oaid = mutableMapOf("oaid" to it)
                             LLog.d(
                                 TAG,
-                                "-initHttpCommonParams-before-oaid-${OmniHttpConfig.getCommonParams()}"
+                                "-initHttpCommonParams-before-oaid-${OmniHttpConfig.commonParams}"
                             )
                             OmniHttpConfig.Builder().addCommonParam(oaid).build()
                             LLog.d(
                                 TAG,
-                                "-initHttpCommonParams-add oaid commonParams -${OmniHttpConfig.getCommonParams()}"
+                                "-initHttpCommonParams-add oaid commonParams -${OmniHttpConfig.commonParams}"
                             )
                             // Only a non-empty oaid is saved. An empty result leaves any earlier
                             // saved value unchanged.

@@ -34,10 +34,10 @@ class StatisticReportService : IReportService {
      * not an IReportService.
      */
     private val appFlyerReportService : IReportService? by lazy {
-        OmniRouter.getInstance().getService("/appflyer/report/service") as? IReportService
+        OmniRouter.instance.getService("/appflyer/report/service") as? IReportService
     }
     private val aliReportService : IReportService? by lazy {
-        OmniRouter.getInstance().getService("/ali/report/service") as? IReportService
+        OmniRouter.instance.getService("/ali/report/service") as? IReportService
     }
     /**
      * Injection runs before the EventBus registration, so routed fields are ready before any event
@@ -47,10 +47,10 @@ class StatisticReportService : IReportService {
         ARouter.getInstance().inject(this)
         registerEvent()
     }
-    override suspend fun initReport(context: Context?) {
+    override suspend fun initReport(context: Context) {
         LLog.d(TAG , "StatisticReportService initReport")
         try {
-            OmniInitManager.getInitInfos(AppHelper.getAppContext())?.let {
+            OmniInitManager.getInitInfos(AppHelper.appContext)?.let {
                 // When init info exists, the user id is cleared first, so events are not tied to a
                 // previous login until refreshToken sets it again.
                 AppLog.setUserUniqueID(null)
@@ -62,16 +62,16 @@ class StatisticReportService : IReportService {
         }
     }
 
-    override suspend fun initReport(context: Context?, initMap: HashMap<String, Any>?) {
+    override suspend fun initReport(context: Context, initMap: HashMap<String, Any>) {
 
     }
 
-    override suspend fun refreshToken(context: Context?) {
+    override suspend fun refreshToken(context: Context) {
         LLog.d(TAG, "StatisticReportService refreshToken:")
         // Common params are reset once before and again after setting the user id, so the
         // refreshed params carry over even when no user is logged in.
         StatisticCoreCenter.resetStatisticCommon(OmniHttpConfig.commonParams?.toMap())
-        AppHelper.getAppContext()?.let { appContext ->
+        AppHelper.appContext?.let { appContext ->
             val omniInitDto = OmniInitManager.getInitInfos(appContext)
             OmniUserDBManager.getCurrentLoginUser(appContext)?.let { userInfo ->
                 var openId = userInfo.openId
@@ -88,20 +88,18 @@ class StatisticReportService : IReportService {
         }
     }
 
-    override suspend fun resetReport(context: Context?) {
+    override suspend fun resetReport(context: Context) {
         LLog.d(TAG, "StatisticReportService resetReport:")
         AppLog.setUserUniqueID(null)
     }
 
-    override suspend fun resetReportParam(context: Context?, logParams: Map<String, String>) {
+    override suspend fun resetReportParam(context: Context, logParams: Map<String, String>) {
         LLog.d(TAG,"StatisticReportService resetReportParam")
-        // Without a context nothing is refreshed. Otherwise this is the same as refreshToken, and
-        // logParams is not read.
-        if (context == null) return
+        // The same as refreshToken; logParams is not read.
         refreshToken(context)
     }
 
-    override suspend fun reportLog(context: Context?, eventName: String, eventJson: String , eventModule : String) {
+    override suspend fun reportLog(context: Context, eventName: String, eventJson: String , eventModule : String) {
         LLog.d(TAG,"StatisticReportService reportLog3")
         reportEvent(eventName , jsonToMap(eventJson))
     }
@@ -120,7 +118,7 @@ class StatisticReportService : IReportService {
         return map
     }
 
-    override suspend fun reportLog(context: Context?, eventName: String, logParamsMap: HashMap<String, String>) {
+    override suspend fun reportLog(context: Context, eventName: String, logParamsMap: HashMap<String, String>) {
         LLog.d(TAG,"StatisticReportService reportLog1")
         reportEvent(eventName , logParamsMap)
     }
@@ -130,7 +128,7 @@ class StatisticReportService : IReportService {
         StatisticManager.uploadDebugLog(eventName, logParamsMap)
     }
 
-    override fun onCreate(context: Context?) {
+    override fun onCreate(context: Context) {
 
     }
 
@@ -138,11 +136,11 @@ class StatisticReportService : IReportService {
         initHuoShan(application, omniSDKInitDto)
     }
 
-    override fun onCreateLater(application: Application?, omniSDKInitDto: OmniSDKInitDto?, initMap: HashMap<String, Any>) {
+    override fun onCreateLater(application: Application, omniSDKInitDto: OmniSDKInitDto, initMap: HashMap<String, Any>) {
 
     }
 
-    override fun init(context: Context?) {
+    override fun init(context: Context) {
 
     }
 
@@ -219,7 +217,7 @@ class StatisticReportService : IReportService {
                         // With no common params yet, the ali service is left alone; it receives
                         // only the device_id map.
                         if (OmniHttpConfig.commonParams == null) return@wrapCoroutineIOScope
-                        aliReportService?.resetReportParam(AppHelper.getAppContext() , mutableMapOf)
+                        aliReportService?.resetReportParam(AppHelper.appContext , mutableMapOf)
                 }
             }
             "statistic_ssid_success" -> {

@@ -119,10 +119,10 @@ class AccountManagementVM(app: Application) : OmniCommonLoginViewModel(app) {
             currentUser?.let { omniUser ->
                 if (isDomestic) {
                     // Domestic accounts pass 99 with the user; other accounts pass only the user.
-                    OmniRouter.getInstance()
+                    OmniRouter.instance
                         .startActivity(context, "/setting/account/password", RouterInfo(99, omniUser))
                 } else {
-                    OmniRouter.getInstance()
+                    OmniRouter.instance
                         .startActivity(context, "/setting/account/password", RouterInfo(omniUser = omniUser))
                 }
             }
@@ -136,7 +136,7 @@ class AccountManagementVM(app: Application) : OmniCommonLoginViewModel(app) {
         wrapIOTaskForResult({ userService?.getCurrentLoginUser(mApplicaionContext) }) { currentUser ->
             currentUser?.let { omniUser ->
                 if (googleHasBind.value == null || googleHasBind.value == false) {
-                    OmniRouter.getInstance().startActivity(context, "/google/login/abroad", RouterInfo(101))
+                    OmniRouter.instance.startActivity(context, "/google/login/abroad", RouterInfo(101))
                 }
             }
         }
@@ -146,7 +146,7 @@ class AccountManagementVM(app: Application) : OmniCommonLoginViewModel(app) {
         wrapIOTaskForResult({ userService?.getCurrentLoginUser(mApplicaionContext) }) { currentUser ->
             currentUser?.let { omniUser ->
                 if (facebookHasBind.value == null || facebookHasBind.value == false) {
-                    OmniRouter.getInstance().startActivity(context, "/facebook/login/abroad", RouterInfo(101))
+                    OmniRouter.instance.startActivity(context, "/facebook/login/abroad", RouterInfo(101))
                 }
             }
         }

@@ -15,7 +15,7 @@ class AccountSecurityVM(app: Application) : OmniUserCenterBaseViewModel(app) {
 
     // Reset Login 接口端回调结果
     private val getResetLoginCallback: OmniCallback<OmniResetResp> =
-        object : OmniCallback<OmniResetResp>() {
+        object : OmniCallback<OmniResetResp> {
             // result may be null, in which case a null toast text is posted.
             override fun onSuccess(data: OmniResetResp?) = showToast.postValue(data?.result)
 
@@ -33,7 +33,7 @@ class AccountSecurityVM(app: Application) : OmniUserCenterBaseViewModel(app) {
                     sendViewModelRequest(getResetLoginCallback) {
                         // The account token doubles as the Authorization header; checkNotNull
                         // throws IllegalStateException if it is null.
-                        getAccountApi()?.resetAutoLogin(checkNotNull(it.accToken), req)
+                        getAccountApi()!!.resetAutoLogin(checkNotNull(it.accToken), req)
                     }
                 }
             }

@@ -31,7 +31,7 @@ class BindingEmailVM(app: Application) : OmniCommonLoginViewModel(app) {
 
     // 获取验证码接口端回调结果
     private val getmVerifyCodeCallback: OmniCallback<VerifyCodeResp> =
-        object : OmniCallback<VerifyCodeResp>() {
+        object : OmniCallback<VerifyCodeResp> {
             override fun onSuccess(data: VerifyCodeResp?) =
                 showToast.postValue(sendVerifyCodeSuccessStr)
 
@@ -45,7 +45,7 @@ class BindingEmailVM(app: Application) : OmniCommonLoginViewModel(app) {
 
     // 提交绑定接口端回调结果
     private val getSubmitBindCallback: OmniCallback<OmniBindAccountResp> =
-        object : OmniCallback<OmniBindAccountResp>() {
+        object : OmniCallback<OmniBindAccountResp> {
             override fun onSuccess(data: OmniBindAccountResp?) {
                 // 绑定成功后以及返回登录
                 finishActivity.postValue(true)

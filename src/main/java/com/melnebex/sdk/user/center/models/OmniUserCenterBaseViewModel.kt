@@ -22,7 +22,7 @@ open class OmniUserCenterBaseViewModel(app: Application) :
      */
     protected fun getAccountApi(): AccountCenterApi? {
         accountCenterApi ?: run {
-            accountCenterApi = OmniHttpManager.getInstance()
+            accountCenterApi = OmniHttpManager.instance
                 .create(AccountCenterApi::class.java)
         }
         return accountCenterApi

@@ -55,7 +55,7 @@ class SettingEmailPasswordVM(app: Application)
      * 请求发送验证码 的 回调
      */
     private val settingPasswordVerifyCodeCallback: OmniCallback<VerifyCodeResp> = object :
-        OmniCallback<VerifyCodeResp>() {
+        OmniCallback<VerifyCodeResp> {
         override fun onFail(code: Int, exception: OmniApiException?) {
             showToast.postValue(exception.toString()) // 请求失败 toast
             // Stopping the countdown lets the user request a new code right away after a failure.
@@ -127,7 +127,7 @@ class SettingEmailPasswordVM(app: Application)
     /**
      * 设置密码请求回调
      */
-    private val setPasswordCallback = object : OmniCallback<OmniSetPassResp>(){
+    private val setPasswordCallback = object : OmniCallback<OmniSetPassResp>{
         override fun onFail(code: Int, exception: OmniApiException?) {
             showToast.postValue(exception.toString())
         }

@@ -66,7 +66,7 @@ class UserCenterMainVM(app: Application) : OmniCommonLoginViewModel(app) {
             loginTime.value = recentLoginTimeStr + d
         }else{
             //启动登录
-            OmniRouter.getInstance().startActivity(context, "/main/login/activity", RouterInfo())
+            OmniRouter.instance.startActivity(context, "/main/login/activity", RouterInfo())
             //关闭当前页面
             finishActivity.postValue(true)
         }
@@ -99,7 +99,7 @@ class UserCenterMainVM(app: Application) : OmniCommonLoginViewModel(app) {
         //隐私协议地址
         OmniInitManager.getInitInfos(mApplicaionContext)?.let {
             //拉起Web页面
-            OmniRouter.getInstance().startWebViewActivity(context, it.agreementUrl, title, 0)
+            OmniRouter.instance.startWebViewActivity(context, it.agreementUrl ?: "", title, 0)
         }
     }
 
@@ -111,10 +111,10 @@ class UserCenterMainVM(app: Application) : OmniCommonLoginViewModel(app) {
             //已登陆的用户
             userService?.getAllLoggedUser(mApplicaionContext)?.let {
                 //前往账号选择页面
-                OmniRouter.getInstance().startActivity(context, "/choose/user/activity", RouterInfo(100))
+                OmniRouter.instance.startActivity(context, "/choose/user/activity", RouterInfo(100))
             } ?: let {
                 //没有其他账号，直接前往登陆页面
-                OmniRouter.getInstance().startActivity(context, "/main/login/activity", RouterInfo(100))
+                OmniRouter.instance.startActivity(context, "/main/login/activity", RouterInfo(100))
             }
         }
     }

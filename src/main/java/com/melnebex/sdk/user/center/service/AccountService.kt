@@ -121,7 +121,7 @@ internal open class AccountService : IAccountService {
         val user = userService.getCurrentLoginUser(context)
         if (user != null) {
             val omniResetReq = OmniResetReq(app_id = appId, acc_id = user.accId, acc_token = user.accToken)
-            val omniCallback = object : OmniCallback<OmniResetResp?> {
+            val omniCallback = object : OmniCallback<OmniResetResp> {
                 override fun onSuccess(data: OmniResetResp?) {
                     val event = OmniBaseEvent("reset_login_event")
                     EventBus.getDefault().post(event)
@@ -246,7 +246,7 @@ internal open class AccountService : IAccountService {
             "login_success_event" -> {
                 LLog.d("AccountService", "AccountService event =$event")
                 if (event.isSuccess) {
-                    AppHelper.setLogin(true)
+                    AppHelper.isLogin = true
                 }
             }
 
@@ -256,7 +256,7 @@ internal open class AccountService : IAccountService {
                 if (event.isSuccess) {
                     // Any previous loop is cancelled before a new one is started.
                     stopLoop()
-                    val primaryInstance: Context? = AppHelper.getAppContext()
+                    val primaryInstance: Context? = AppHelper.appContext
                     // Without an application context no new loop is started.
                     if (primaryInstance != null) {
                         GlobalScope.launch(Dispatchers.IO) {
@@ -269,14 +269,14 @@ internal open class AccountService : IAccountService {
             }
 
             "child_forbidden_event" -> {
-                OmniRouter.getInstance().startRealNameConfirmActivity(AppHelper.getAppContext())
+                OmniRouter.instance.startRealNameConfirmActivity(AppHelper.appContext)
             }
 
             "switch_user_event" -> {
                 LLog.d("AccountService", "AccountService event =$event")
                 // Switching user marks the app logged out and stops heartbeats for the previous
                 // account.
-                AppHelper.setLogin(false)
+                AppHelper.isLogin = false
                 stopLoop()
             }
         }

@@ -76,13 +76,13 @@ internal class AccountManagementActivity :
         mBinding.tvUserBindEmail.onClick {
             // Email and mobile rows open the same route with an empty RouterInfo.
             RouterInfo().let {
-                OmniRouter.getInstance()
+                OmniRouter.instance
                     .startActivity(this, "/bind/email/phone", it)
             }
         }
         mBinding.tvUserBindMobile.onClick {
             RouterInfo().let {
-                OmniRouter.getInstance()
+                OmniRouter.instance
                     .startActivity(this, "/bind/email/phone", it)
             }
         }

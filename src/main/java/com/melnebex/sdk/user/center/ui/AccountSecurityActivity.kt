@@ -55,9 +55,9 @@ internal class AccountSecurityActivity :
             mBinding.rlResetLogin.onClick {
                 // 108 is used as the request code, the RouterInfo code and the result code checked
                 // in onActivityResult; they must stay in step.
-                OmniRouter.getInstance().startActivityWithResult(
+                OmniRouter.instance.startActivityWithResult(
                     this@AccountSecurityActivity, "/second/confirm/activity",
-                    RouterInfo(108, contentText = confirmStr),
+                    RouterInfo(108, initData = confirmStr),
                     108
                 )
             }

@@ -68,29 +68,29 @@ class UserCenterMainActivity : OmniMvvmActivity<ActivityCommonUserCenterMainLand
         mBinding.btnUserCenterSwitch.onClick {
             // Request code 100 is used here and for the manage screen. onActivityResult checks
             // only resultCode 100, so either screen returning 100 triggers the switch.
-            OmniRouter.getInstance().startActivityWithResult(
+            OmniRouter.instance.startActivityWithResult(
                 this, "/second/confirm/activity", RouterInfo(
-                    mFrom = 100, mContent = switchStr,
+                    mFrom = 100, initData = switchStr,
                 ), 100
             )
         }
         mBinding.rlUserCenterManage.onClick {
             // 账号管理
-            OmniRouter.getInstance().startActivityWithResult(this, "/manage/account/activity", RouterInfo(mFrom=100), 100)
+            OmniRouter.instance.startActivityWithResult(this, "/manage/account/activity", RouterInfo(mFrom=100), 100)
         }
         mBinding.rlUserRealname.onClick {
             if (isForeign()){
-                OmniRouter.getInstance().startActivity(this, "/security/account/activity", RouterInfo(mFrom=100, omniUser))
+                OmniRouter.instance.startActivity(this, "/security/account/activity", RouterInfo(mFrom=100, omniUser))
             }else{
-                OmniRouter.getInstance().startActivity(this, "/showreal/name/activity", RouterInfo(mFrom=100))
+                OmniRouter.instance.startActivity(this, "/showreal/name/activity", RouterInfo(mFrom=100))
             }
         }
         mBinding.rlUserCenterAccountSecurity.onClick {
             // 账号安全
-            OmniRouter.getInstance().startActivity(this, "/security/account/activity", RouterInfo(mFrom=100, omniUser))
+            OmniRouter.instance.startActivity(this, "/security/account/activity", RouterInfo(mFrom=100, omniUser))
         }
         mBinding.rlUserCenterPrivacy.onClick {
-            OmniRouter.getInstance().startActivity(this, "/privacy/agreement/activity", RouterInfo())
+            OmniRouter.instance.startActivity(this, "/privacy/agreement/activity", RouterInfo())
         }
     }
 

@@ -9,9 +9,9 @@ class `OmniInitService$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         with(target as OmniInitService) {
-            // The nullable cast leaves protocolService null, rather than throwing, when navigation
+            // The nullable cast leaves protocolService unset, rather than throwing, when navigation
             // returns nothing.
-            protocolService = ARouter.getInstance().build("/show/protocol/protocol").navigation() as OmniProtocolService?
+            (ARouter.getInstance().build("/show/protocol/protocol").navigation() as OmniProtocolService?)?.let { protocolService = it }
         }
     }
 }
