@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -43,6 +44,9 @@ class RequestPathsTest {
     interface StandInApi {
         @GET("/v1/get_config/{env}")
         suspend fun config(@Path("env") env: String): OmniBaseResponse<Map<String, Any>>
+
+        @POST("/v1/passport/mobile/sendcode")
+        suspend fun sendCode(@Body body: Map<String, String>): OmniBaseResponse<Map<String, Any>>
 
         @POST("/v1/account/mobile/userinfo")
         suspend fun user(@Header("Authorization") token: String, @Body body: Map<String, String>): OmniBaseResponse<Map<String, Any>>
@@ -92,8 +96,9 @@ class RequestPathsTest {
 
     @Test
     fun successGivesDataAndFailureGivesBodyCodeToCallbackThenOnError() {
-        val (data, ok) = send { api.config("demo-env") }
-        assertEquals("10001", data!!["app_id"])
+        val (data, ok) = send { api.sendCode(mapOf("login_type" to "2", "account" to "13800138000")) }
+        assertEquals("success", data!!["result"])
+        assertNotNull(backend.lastCode("13800138000"))
         assertEquals(listOf("success", "result true"), ok)
         val (none, failed) = send { api.config("nope") }
         assertNull(none)

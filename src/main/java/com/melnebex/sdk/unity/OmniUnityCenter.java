@@ -160,7 +160,7 @@ public class OmniUnityCenter implements OmniUnityInterface {
 
                     @Override
                     public void onFail(int code, OmniApiException omniApiException) {
-                        LLog.d(TAG, omniApiException.toString(), true);
+                        LLog.d(TAG, String.valueOf(omniApiException), true);
                         sendFailed(UNITY_INITIAL, omniApiException);
                     }
 

@@ -1,0 +1,29 @@
+package com.melnebex.sdk
+
+import com.melnebex.sdk.common.login.ui.OmniPrivacyActivity
+import com.melnebex.sdk.unity.OmniUnityActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            TestHost.backend
+        }
+    }
+
+    @Test
+    fun launcherFetchesTheAgreementAndOpensTheGame() {
+        val privacy = Robolectric.buildActivity(OmniPrivacyActivity::class.java).setup().get()
+        assertTrue(TestHost.waitFor { shadowOf(privacy).peekNextStartedActivity() != null })
+        assertEquals(OmniUnityActivity::class.java.name, shadowOf(privacy).nextStartedActivity.component?.className)
+    }
+}
