@@ -1,6 +1,9 @@
 package com.melnebex.sdk
 
+import android.view.View
 import com.melnebex.sdk.common.login.ui.OmniPrivacyActivity
+import com.melnebex.sdk.common.login.ui.PrivacyAgreementActivity
+import com.melnebex.sdk.unity.R
 import com.melnebex.sdk.unity.OmniUnityActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +26,12 @@ class StartTest {
     @Test
     fun launcherFetchesTheAgreementAndOpensTheGame() {
         val privacy = Robolectric.buildActivity(OmniPrivacyActivity::class.java).setup().get()
+        // First run: the agreement screen comes first, and agreeing lets the game start.
+        assertTrue(TestHost.waitFor { shadowOf(privacy).peekNextStartedActivity() != null })
+        val agreement = shadowOf(privacy).nextStartedActivity
+        assertEquals(PrivacyAgreementActivity::class.java.name, agreement.component?.className)
+        val screen = Robolectric.buildActivity(PrivacyAgreementActivity::class.java, agreement).setup().get()
+        screen.findViewById<View>(R.id.btn_protocol_agree)!!.performClick()
         assertTrue(TestHost.waitFor { shadowOf(privacy).peekNextStartedActivity() != null })
         assertEquals(OmniUnityActivity::class.java.name, shadowOf(privacy).nextStartedActivity.component?.className)
     }
