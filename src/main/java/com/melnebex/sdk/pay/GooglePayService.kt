@@ -79,31 +79,28 @@ class GooglePayService : IPayService, PurchasesUpdatedListener {
         return sendHttpRequest({ payApi.createOrder(user.accToken ?: "", req) }, callback as OmniCallback<in OmniPayResp>?, showLoading)
     }
 
-    private suspend fun querySkuDetails(productIdList: List<String>): Pair<BillingResult, List<SkuDetails>?> {
+    /** Connects and looks the products up in the store; answers billing's response code and the details. */
+    private suspend fun querySkuDetails(productIdList: List<String>): Pair<Int, List<SkuDetails>?> {
+        val code = connect()
+        if (code != BillingClient.BillingResponseCode.OK) return code to null
         val params = SkuDetailsParams.newBuilder().setSkusList(productIdList)
             .setType(BillingClient.SkuType.INAPP).build()
-        return suspendCoroutine { c -> billingClient.querySkuDetailsAsync(params) { r, d -> c.resume(r to d) } }
+        return suspendCoroutine { c -> billingClient.querySkuDetailsAsync(params) { r, d -> c.resume(r.responseCode to d) } }
     }
+
+    private fun SkuDetails.toOrder() = GoogleOrder(
+        productId = sku, productType = type, name = title, title = title, description = description,
+        formattedPrice = price, priceAmountMicros = priceAmountMicros, priceCurrencyCode = priceCurrencyCode
+    )
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun <T> queryProductDetails(productIdList: List<String>, callback: OmniCallback<in T>?): List<T>? {
-        val code = connect()
+        val (code, details) = querySkuDetails(productIdList)
         if (code != BillingClient.BillingResponseCode.OK) {
             callback?.onFail(code, null)
             return null
         }
-        val (result, details) = querySkuDetails(productIdList)
-        if (result.responseCode != BillingClient.BillingResponseCode.OK) {
-            callback?.onFail(result.responseCode, null)
-            return null
-        }
-        return details.orEmpty().map {
-            GoogleOrder(
-                productId = it.sku, productType = it.type, name = it.title, title = it.title,
-                description = it.description, formattedPrice = it.price,
-                priceAmountMicros = it.priceAmountMicros, priceCurrencyCode = it.priceCurrencyCode
-            ) as T
-        }
+        return details.orEmpty().map { it.toOrder() as T }
     }
 
     /**
@@ -111,10 +108,8 @@ class GooglePayService : IPayService, PurchasesUpdatedListener {
      * failure code.
      */
     suspend fun purchase(activity: Activity, productId: String, serial: Long): Pair<Int, GoogleOrder?> {
-        val code = connect()
-        if (code != BillingClient.BillingResponseCode.OK) return code to null
-        val (result, details) = querySkuDetails(listOf(productId))
-        val sku = details?.firstOrNull() ?: return result.responseCode to null
+        val (code, details) = querySkuDetails(listOf(productId))
+        val sku = details?.firstOrNull() ?: return code to null
         val user = userService.getCurrentLoginUser(context)
         val (payResult, purchases) = suspendCoroutine<Pair<BillingResult, List<Purchase>?>> { c ->
             purchasesUpdated = { r, p -> purchasesUpdated = null; c.resume(r to p) }
@@ -127,12 +122,8 @@ class GooglePayService : IPayService, PurchasesUpdatedListener {
         if (payResult.responseCode != BillingClient.BillingResponseCode.OK || bought == null) {
             return payResult.responseCode to null
         }
-        val order = GoogleOrder(
-            acc_id = user?.accId, acc_token = user?.accToken, productId = productId, productType = sku.type,
-            name = sku.title, title = sku.title, description = sku.description, formattedPrice = sku.price,
-            priceAmountMicros = sku.priceAmountMicros, priceCurrencyCode = sku.priceCurrencyCode,
-            serial = serial, receipt = bought.originalJson, purchaseToken = bought.purchaseToken
-        )
+        val order = sku.toOrder().copy(acc_id = user?.accId, acc_token = user?.accToken, serial = serial,
+            receipt = bought.originalJson, purchaseToken = bought.purchaseToken)
         return finishOrder<OmniPayFinishResp>(order)?.takeIf { it.isSuccess() }
             ?.let { BillingClient.BillingResponseCode.OK to order }
             ?: (BillingClient.BillingResponseCode.ERROR to null)
