@@ -31,7 +31,7 @@ class StartTest {
         val agreement = shadowOf(privacy).nextStartedActivity
         assertEquals(PrivacyAgreementActivity::class.java.name, agreement.component?.className)
         val screen = Robolectric.buildActivity(PrivacyAgreementActivity::class.java, agreement).setup().get()
-        screen.findViewById<View>(R.id.btn_protocol_agree)!!.performClick()
+        screen.findViewById<View>(R.id.btn_protocol_confirm)!!.performClick()
         assertTrue(TestHost.waitFor { shadowOf(privacy).peekNextStartedActivity() != null })
         assertEquals(OmniUnityActivity::class.java.name, shadowOf(privacy).nextStartedActivity.component?.className)
     }
