@@ -14,8 +14,6 @@ import com.melnebex.sdk.common.login.api.DomesticLoginApi
 import com.melnebex.sdk.common.login.ui.CheckPermissionActivity
 import com.melnebex.sdk.common.login.ui.OmniCommonInitialActivity
 import com.melnebex.sdk.common.login.ui.PrivacyAgreementActivity
-import com.melnebex.sdk.base.utils.SPUtil
-import com.melnebex.sdk.db.datebase.OmniDatabase
 import com.melnebex.sdk.db.manager.OmniInitManager
 import com.melnebex.sdk.db.manager.OmniVersionManager
 import com.melnebex.sdk.http.manager.OmniHttpManager
@@ -24,7 +22,6 @@ import com.melnebex.sdk.unity.OmniUnityCallback
 import com.melnebex.sdk.unity.OmniUnityCenter
 import com.melnebex.sdk.unity.R
 import kotlinx.coroutines.runBlocking
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -49,27 +46,6 @@ class LoginJobsTest {
         @BeforeClass @JvmStatic
         fun backend() {
             TestHost.backend
-        }
-
-        /**
-         * The SDK keeps its database and preferences in singletons that outlive Robolectric's
-         * per-test application, so each test starts from a fresh install by clearing them.
-         * EventBus's main-thread poster outlives Robolectric's reset of the main looper too: a
-         * message dropped by that reset leaves it "active" with a queue nobody drains, so the
-         * events left from the last test are dropped and the poster is woken again.
-         */
-        fun freshInstall() {
-            SPUtil.clear()
-            OmniDatabase.instance(RuntimeEnvironment.getApplication())!!.clearAllTables()
-            val poster = EventBus::class.java.getDeclaredField("mainThreadPoster")
-                .apply { isAccessible = true }.get(EventBus.getDefault())
-            val field = { name: String -> poster.javaClass.getDeclaredField(name).apply { isAccessible = true } }
-            synchronized(poster) {
-                val queue = field("queue").get(poster)
-                val poll = queue.javaClass.getDeclaredMethod("poll").apply { isAccessible = true }
-                while (poll.invoke(queue) != null) Unit
-                field("handlerActive").setBoolean(poster, false)
-            }
         }
 
         private val started get() = shadowOf(RuntimeEnvironment.getApplication())
@@ -106,7 +82,7 @@ class LoginJobsTest {
     private val callback = OmniUnityCallback { replies.add(it) }
 
     @Before
-    fun fresh() = freshInstall()
+    fun fresh() = TestHost.freshInstall()
 
     @Test
     fun initCompleteFetchesEulaAndConfigSavesThemAndRepliesWithIds() {

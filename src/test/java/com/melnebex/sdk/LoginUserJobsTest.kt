@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.melnebex.sdk.LoginJobsTest.Companion.click
-import com.melnebex.sdk.LoginJobsTest.Companion.freshInstall
 import com.melnebex.sdk.LoginJobsTest.Companion.initGame
 import com.melnebex.sdk.LoginJobsTest.Companion.next
 import com.melnebex.sdk.LoginJobsTest.Companion.reply
@@ -63,7 +62,7 @@ class LoginUserJobsTest {
 
     @Before
     fun start() {
-        freshInstall()
+        TestHost.freshInstall()
         game = initGame(pushed)
         pushed.clear()
     }

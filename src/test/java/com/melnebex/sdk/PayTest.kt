@@ -5,8 +5,6 @@ import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.melnebex.sdk.base.utils.SPUtil
-import com.melnebex.sdk.db.datebase.OmniDatabase
 import com.melnebex.sdk.unity.OmniUnityActivity
 import com.melnebex.sdk.unity.OmniUnityCallback
 import com.melnebex.sdk.unity.OmniUnityCenter
@@ -34,12 +32,8 @@ class PayTest {
         }
     }
 
-    /** The SDK's database and preferences outlive Robolectric's per-test application: start as a fresh install. */
     @Before
-    fun freshInstall() {
-        SPUtil.clear()
-        OmniDatabase.instance(RuntimeEnvironment.getApplication())!!.clearAllTables()
-    }
+    fun fresh() = TestHost.freshInstall()
 
     private val replies = mutableListOf<JsonObject>()
     private val callback = OmniUnityCallback { replies.add(JsonParser.parseString(it).asJsonObject) }

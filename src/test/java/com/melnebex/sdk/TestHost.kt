@@ -1,6 +1,10 @@
 package com.melnebex.sdk
 
 import android.os.Looper
+import com.melnebex.sdk.base.utils.SPUtil
+import com.melnebex.sdk.db.datebase.OmniDatabase
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendStandIn
 
@@ -22,5 +26,26 @@ object TestHost {
             Thread.sleep(20)
         }
         return false
+    }
+
+    /**
+     * The SDK keeps its database and preferences in singletons that outlive Robolectric's
+     * per-test application, so each test starts from a fresh install by clearing them.
+     * EventBus's main-thread poster outlives Robolectric's reset of the main looper too: a
+     * message dropped by that reset leaves it "active" with a queue nobody drains, so the
+     * events left from the last test are dropped and the poster is woken again.
+     */
+    fun freshInstall() {
+        SPUtil.clear()
+        OmniDatabase.instance(RuntimeEnvironment.getApplication())!!.clearAllTables()
+        val poster = EventBus::class.java.getDeclaredField("mainThreadPoster")
+            .apply { isAccessible = true }.get(EventBus.getDefault())
+        val field = { name: String -> poster.javaClass.getDeclaredField(name).apply { isAccessible = true } }
+        synchronized(poster) {
+            val queue = field("queue").get(poster)
+            val poll = queue.javaClass.getDeclaredMethod("poll").apply { isAccessible = true }
+            while (poll.invoke(queue) != null) Unit
+            field("handlerActive").setBoolean(poster, false)
+        }
     }
 }

@@ -148,10 +148,12 @@ class DomesticLoginService : ICommonLoginService {
             omniBindAccountReq?.app_id = appId
             omniBindAccountReq?.acc_id = it.accId
 
-            // no bind request is sent for either of these login types
+            // QQ ("6") and WeChat ("7") have no bind endpoint; phone and email bind with their code
             when (loginType) {
                 "6" -> {}
                 "7" -> {}
+                else -> bindResp = sendHttpRequest(
+                    { loginApi?.bindAccountUser(it.accToken!!, omniBindAccountReq!!) }, callback, showLoading)
             }
             return bindResp?.isSuccess() == true
         } ?: kotlin.run { return false }
