@@ -1,9 +1,9 @@
 package com.melnebex.sdk
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
+import com.melnebex.sdk.LoginJobsTest.Companion.next
 import com.google.gson.JsonParser
 import com.melnebex.sdk.unity.OmniUnityActivity
 import com.melnebex.sdk.unity.OmniUnityCallback
@@ -19,8 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Pay on a host without a store: billing answers unavailable, so the game always hears unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,15 +36,6 @@ class PayTest {
     private val replies = mutableListOf<JsonObject>()
     private val callback = OmniUnityCallback { replies.add(JsonParser.parseString(it).asJsonObject) }
     private val game = Robolectric.buildActivity(OmniUnityActivity::class.java).setup().get()
-
-    /** Brings up the next screen the SDK started. */
-    private fun next(): Activity {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        assertTrue(TestHost.waitFor { app.peekNextStartedActivity() != null })
-        val intent = app.nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-    }
 
     private fun reply(method: String): JsonObject {
         assertTrue(TestHost.waitFor { replies.any { it["method"].asString == method } })

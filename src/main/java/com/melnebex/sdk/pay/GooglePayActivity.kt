@@ -9,6 +9,7 @@ import com.melnebex.sdk.base.core.OmniCallback
 import com.melnebex.sdk.base.event.OmniBaseEvent
 import com.melnebex.sdk.common.beans.response.OmniPayResp
 import com.melnebex.sdk.common.models.GoogleOrder
+import com.melnebex.sdk.common.router.EXTRA_INTENT_INFO
 import com.melnebex.sdk.common.router.OmniRouter
 import com.melnebex.sdk.common.router.RouterInfo
 import com.melnebex.sdk.common.service.IPayService
@@ -25,7 +26,7 @@ class GooglePayActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val info = intent.getParcelableExtra<RouterInfo>("routerInfo")
+        val info = intent.getParcelableExtra<RouterInfo>(EXTRA_INTENT_INFO)
         val payService = OmniRouter.instance.getService<IPayService>("/pay/service/pay") as GooglePayService
         lifecycleScope.launch {
             if (info?.mFrom == 103) {
