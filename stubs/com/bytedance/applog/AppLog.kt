@@ -2,7 +2,8 @@
 // Only the members the SDK calls. init assigns the device ids (did, iid, ssid: kept per app id in
 // SharedPreferences, so they stay the same across starts) and tells every data observer, first the
 // ids it had stored, then the assigned ones. setHeaderInfo merges into the custom header.
-// onEventV3 keeps each event, with the header and user id of that moment, in `events`.
+// onEventV3 prints "[applog] <event> <params>" and keeps each event, with the header and user id
+// of that moment, in `events`.
 // Nothing goes over the network.
 package com.bytedance.applog
 
@@ -103,6 +104,7 @@ object AppLog {
 
     @JvmStatic
     fun onEventV3(event: String, params: JSONObject?) {
+        println("[applog] $event ${params ?: JSONObject()}")
         val head = synchronized(header) { JSONObject(HashMap(header)) }
         events.add(
             JSONObject().put("event", event).put("params", params ?: JSONObject()).put("header", head)

@@ -1,8 +1,8 @@
 // Stand-in for the Aliyun SLS Android log producer (com.aliyun.sls.android.producer), which no
-// registry serves. Only the members the SDK calls. A client takes each Log, "sends" it on its own
-// thread (appending it as one JSON line to the config's persistent file, when one is set) and
-// answers its callback as a send does: OK, or SEND_UNAUTHORIZED while the config has no STS
-// credentials. Nothing goes over the network.
+// registry serves. Only the members the SDK calls. A client takes each Log, prints it as
+// "[sls] <logstore> <json>", "sends" it on its own thread (appending it as one JSON line to the
+// config's persistent file, when one is set) and answers its callback as a send does: OK, or
+// SEND_UNAUTHORIZED while the config has no STS credentials. Nothing goes over the network.
 package com.aliyun.sls.android.producer
 
 import android.content.Context
@@ -82,6 +82,7 @@ class LogProducerClient(private val config: LogProducerConfig, private val callb
             return LogProducerResult.fromInt(LogProducerResult.LOG_PRODUCER_PARAMETERS_INVALID)
         }
         val line = JSONObject(log.content).toString()
+        println("[sls] ${config.logstore} $line")
         sender.execute { send(line) }
         return LogProducerResult.fromInt(LogProducerResult.LOG_PRODUCER_OK)
     }

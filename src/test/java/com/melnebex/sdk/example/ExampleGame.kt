@@ -2,8 +2,16 @@ package com.melnebex.sdk.example
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.melnebex.sdk.TestHost
 import com.melnebex.sdk.common.login.ui.OmniPrivacyActivity
@@ -18,10 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.lang.reflect.InvocationTargetException
+import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.concurrent.thread
 
@@ -34,7 +44,10 @@ import kotlin.concurrent.thread
  *   call <method> [arg ...]  OmniUnityCenter.<method>(activity in front, callback, args), args split
  *                            on spaces as C# passes its String[] (e.g. call initComplete {"env_id":"1"})
  *   type <id> <text>         puts text into the view R.id.<id> of the screen in front
- *   tap <id>                 taps the view R.id.<id> of the screen in front
+ *   tap <id> [n]             touches the view R.id.<id> of the screen in front (n times in a row)
+ *   tap <text>               touches the button with that text in a shown dialog
+ *   link <id> <text>         taps the link with that text in the text view R.id.<id>
+ *   allow / deny             answers the system permission prompt
  *   back                     presses back
  *   wait [Screen]            waits until the screen in front changes (or is Screen)
  *
@@ -42,7 +55,9 @@ import kotlin.concurrent.thread
  * stand-in also prints it as "[backend] code for <phone>: NNNNNN".
  * Prints every JSON reaching OmniUnityCallback.onReturn as "reply: ...", toasts as "toast: ...",
  * and "[front] <screen>" after each line. After a line the SDK runs until nothing changes for 1 s
- * (at most 20 s); `type`/`tap` wait up to 20 s for their view to show.
+ * (at most 20 s); `type`/`tap` wait up to 20 s for their view to show. The main looper's clock
+ * follows the real one. A finished screen's result goes to the screen that started it for a
+ * result; a screen outside the app (settings) prints "[outside] ..." and comes back cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExampleGame {
@@ -53,7 +68,10 @@ class ExampleGame {
         }
     }
 
-    private class Screen(val controller: ActivityController<out Activity>, var resumed: Boolean = true)
+    private class Screen(
+        val controller: ActivityController<out Activity>, var resumed: Boolean = true,
+        val starter: Screen? = null, val intent: Intent? = null, val requestCode: Int = -1,
+    )
 
     private val screens = mutableListOf<Screen>()
     private val typed = mutableListOf<String>()
@@ -61,6 +79,9 @@ class ExampleGame {
     private var toasts = 0
     private val lines = LinkedBlockingQueue<String>()
     @Volatile private var ended = false
+    /** The screen waiting for the system permission prompt's answer, and its request. */
+    private var asking: Pair<Activity, ShadowActivity.PermissionsRequest>? = null
+    private var clock = System.currentTimeMillis()
 
     @Test
     fun play() {
@@ -93,7 +114,10 @@ class ExampleGame {
         when (words[0]) {
             "call" -> call(words[1], words.drop(2).toTypedArray())
             "type" -> find(words[1]).let { it as TextView; it.text = words.drop(2).joinToString(" "); typed += it.text.toString() }
-            "tap" -> find(words[1]).performClick()
+            "tap" -> if (R.id::class.java.fields.none { it.name == words[1] }) touch(button(words.drop(1).joinToString(" ")))
+                else find(words[1]).let { view -> repeat(words.getOrNull(2)?.toInt() ?: 1) { touch(view) } }
+            "link" -> link(find(words[1]) as TextView, words.drop(2).joinToString(" "))
+            "allow", "deny" -> answer(words[0] == "allow")
             "back" -> back()
             "wait" -> {
                 val before = front()
@@ -117,6 +141,50 @@ class ExampleGame {
             }
         }
         method.invoke(OmniUnityCenter.getInstance(), *params.toTypedArray())
+    }
+
+    /** A finger's tap: down and up at the view's centre, dispatched through its window. */
+    private fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val window = dialog()?.takeIf { it.window?.decorView === view.rootView }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val now = SystemClock.uptimeMillis()
+            val event = MotionEvent.obtain(now, now, action, x, y, 0)
+            window?.dispatchTouchEvent(event) ?: front()?.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The shown button of the dialog in front whose text is [text]. */
+    private fun button(text: String): View {
+        fun search(view: View): View? = when {
+            view is TextView && view.text.toString() == text && view.isShown -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { search(view.getChildAt(it)) }
+            else -> null
+        }
+        return dialog()?.window?.decorView?.let { search(it) } ?: throw IllegalStateException("no view or button $text")
+    }
+
+    /** Taps the link whose words contain [text] in [view], as LinkMovementMethod does on a tap. */
+    private fun link(view: TextView, text: String) {
+        val spanned = view.text as? Spanned ?: throw IllegalStateException("no links in ${view.text}")
+        spanned.getSpans(0, spanned.length, ClickableSpan::class.java)
+            .firstOrNull { spanned.substring(spanned.getSpanStart(it), spanned.getSpanEnd(it)).contains(text) }
+            ?.onClick(view) ?: throw IllegalStateException("no link $text in ${view.text}")
+    }
+
+    /** The player's answer to the permission prompt, then the asking screen hears of it. */
+    private fun answer(allow: Boolean) {
+        val (activity, request) = asking ?: throw IllegalStateException("no permission asked")
+        asking = null
+        val permissions = request.requestedPermissions
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+        else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(*permissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
     }
 
     private fun back() {
@@ -153,18 +221,36 @@ class ExampleGame {
 
     /** Brings up the screens the SDK started, drops the finished ones, and prints new toasts. */
     private fun follow() {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val now = System.currentTimeMillis()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock))
+        clock = now
         while (true) {
-            val intent = app.nextStartedActivity ?: break
+            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivityForResult ?: break
+            val intent = started.intent
+            val starter = screens.lastOrNull()
+            if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+                val activity = starter!!.controller.get()
+                asking = activity to shadowOf(activity).lastRequestedPermission
+                continue
+            }
+            if (intent.component == null) {
+                println("[outside] ${intent.action} ${intent.data ?: ""}")
+                if (started.requestCode >= 0) shadowOf(starter!!.controller.get()).receiveResult(intent, Activity.RESULT_CANCELED, null)
+                continue
+            }
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             screens.lastOrNull { it.resumed }?.let { it.controller.pause(); it.resumed = false }
-            screens += Screen(Robolectric.buildActivity(cls, intent).setup())
+            screens += Screen(Robolectric.buildActivity(cls, intent).setup(), true, starter, intent, started.requestCode)
         }
         screens.filter { it.controller.get().isFinishing }.forEach {
             if (it.resumed) it.controller.pause()
             it.controller.stop().destroy()
             screens -= it
+            val result = shadowOf(it.controller.get())
+            if (it.requestCode >= 0 && it.starter in screens) {
+                shadowOf(it.starter!!.controller.get()).receiveResult(it.intent, result.resultCode, result.resultIntent)
+            }
         }
         screens.lastOrNull()?.takeIf { !it.resumed }?.let { it.controller.resume(); it.resumed = true }
         ShadowToast.shownToastCount().let { n ->
@@ -177,7 +263,8 @@ class ExampleGame {
 
     private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
-    private fun frontName() = (front()?.javaClass?.simpleName ?: "none") + (dialog()?.let { " + " + it.javaClass.simpleName } ?: "")
+    private fun frontName() = (front()?.javaClass?.simpleName ?: "none") + (dialog()?.let { " + " + it.javaClass.simpleName } ?: "") +
+        (asking?.let { " asks: " + it.second.requestedPermissions.joinToString(" ") } ?: "")
 
     private fun lastCode() = typed.asReversed().firstNotNullOfOrNull { TestHost.backend.lastCode(it) } ?: ""
 }
