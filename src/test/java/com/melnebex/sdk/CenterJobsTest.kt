@@ -211,10 +211,8 @@ class CenterJobsTest {
 
     @Test
     fun userCentreShowsRealNameResetsLoginAndOpensAgreements() {
-        val beats = TestHost.backend.calls("POST /v1/account/mobile/heartbeat")
-        startLogin()
-        // The first heartbeat goes out before the reset; a later one would open the chooser.
-        assertTrue(TestHost.waitFor { TestHost.backend.calls("POST /v1/account/mobile/heartbeat") > beats })
+        // A heartbeat after the reset below would open the chooser.
+        TestHost.loginAndFirstHeartbeat { startLogin() }
         center.showUserCenter(game.get())
         val main = next<UserCenterMainActivity>().get()
         main.tap(R.id.rl_user_realname)

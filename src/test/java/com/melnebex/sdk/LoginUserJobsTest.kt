@@ -234,10 +234,7 @@ class LoginUserJobsTest {
 
     @Test
     fun expiredTokenSendsThePlayerToTheChooser() {
-        val beats = TestHost.backend.calls("POST /v1/account/mobile/heartbeat")
-        newPlayer(phone())
-        // The first heartbeat goes out with the token still valid; the next is a minute later.
-        assertTrue(TestHost.waitFor { TestHost.backend.calls("POST /v1/account/mobile/heartbeat") > beats })
+        TestHost.loginAndFirstHeartbeat { newPlayer(phone()) }
         // The game resets the login: the server drops the saved token.
         center.resetLogin(game, OmniUnityCallback { pushed.add(it) })
         assertTrue(TestHost.waitFor { pushes("resetLogin") == 1 })

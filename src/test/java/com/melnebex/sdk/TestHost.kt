@@ -4,6 +4,7 @@ import android.os.Looper
 import com.melnebex.sdk.base.utils.SPUtil
 import com.melnebex.sdk.db.datebase.OmniDatabase
 import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendStandIn
@@ -26,6 +27,16 @@ object TestHost {
             Thread.sleep(20)
         }
         return false
+    }
+
+    /**
+     * Runs [login] and waits for the heartbeat that the login starts, so that it goes out with
+     * the token still valid; the next one is a minute later.
+     */
+    fun <T> loginAndFirstHeartbeat(login: () -> T): T {
+        val heartbeats = { backend.calls("POST /v1/account/mobile/heartbeat") }
+        val before = heartbeats()
+        return login().also { assertTrue(waitFor { heartbeats() > before }) }
     }
 
     /**

@@ -148,11 +148,11 @@ class ExampleGame {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
-        val window = dialog()?.takeIf { it.window?.decorView === view.rootView }
+        val dialog = dialog()?.takeIf { it.window?.decorView === view.rootView }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             val now = SystemClock.uptimeMillis()
             val event = MotionEvent.obtain(now, now, action, x, y, 0)
-            window?.dispatchTouchEvent(event) ?: front()?.dispatchTouchEvent(event)
+            dialog?.dispatchTouchEvent(event) ?: front()?.dispatchTouchEvent(event)
             event.recycle()
             shadowOf(Looper.getMainLooper()).idle()
         }
