@@ -283,14 +283,18 @@ abstract class BaseActivity : AppCompatActivity() {
             windowField.isAccessible = true
             val styleableWindow = windowField[null] as IntArray?
             val ta = styleableWindow?.let { obtainStyledAttributes(it) }
-            val mGetField = ActivityInfo::class.java.getDeclaredMethod(
-                "isTranslucentOrFloating",
-                TypedArray::class.java
-            )
+            try {
+                val mGetField = ActivityInfo::class.java.getDeclaredMethod(
+                    "isTranslucentOrFloating",
+                    TypedArray::class.java
+                )
 
-            mGetField.isAccessible = true
-            // The method is static, hence the null receiver.
-            isTranslucentOrFloating = mGetField.invoke(null, ta).toString().toBoolean()
+                mGetField.isAccessible = true
+                // The method is static, hence the null receiver.
+                isTranslucentOrFloating = mGetField.invoke(null, ta).toString().toBoolean()
+            } finally {
+                ta?.recycle()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
