@@ -230,12 +230,14 @@ object ObjectSaveUtil {
         var objectToSave: T? = null
         try {
             val inputStream: FileInputStream = context.openFileInput("$fileName.dat")
-            val objectInputStream = ObjectInputStream(inputStream)
-            // This cast is unchecked because T is erased, so a stored object of another type only
-            // fails where the caller uses it.
-            objectToSave = objectInputStream.readObject() as T
-            objectInputStream.close()
-            inputStream.close()
+            inputStream.use {
+                val objectInputStream = ObjectInputStream(inputStream)
+                // This cast is unchecked because T is erased, so a stored object of another type only
+                // fails where the caller uses it.
+                objectToSave = objectInputStream.readObject() as T
+                objectInputStream.close()
+                inputStream.close()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             LLog.e("SerializableManager", "=== $e")
