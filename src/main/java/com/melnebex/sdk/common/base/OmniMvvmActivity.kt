@@ -130,7 +130,7 @@ abstract class OmniMvvmActivity<VB : ViewDataBinding, VM: BaseViewModel> : BaseM
             LLog.d("onKeyDown")
             // Back is swallowed when mFrom is 107. dispatchKeyEvent repeats the check, so the key
             // is blocked at both entry points.
-            if (routerInfo.mFrom == 107) {
+            if (this::routerInfo.isInitialized && routerInfo.mFrom == 107) {
                 return true
             }
         }
@@ -140,7 +140,7 @@ abstract class OmniMvvmActivity<VB : ViewDataBinding, VM: BaseViewModel> : BaseM
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
         if (event?.keyCode == KeyEvent.KEYCODE_BACK) {
             LLog.d("dispatchKeyEvent")
-            val from = routerInfo.mFrom
+            val from = if (this::routerInfo.isInitialized) routerInfo.mFrom else null
             LLog.d("dispatchKeyEvent $from")
             if (from == 107) {
                 return true
