@@ -56,13 +56,15 @@ class CommonChooseUserAdapter(private val context: Context) :
         holder.itemView.setOnClickListener {
             // Reads the holder's current position at click time rather than the bound position.
             // This way the listener gets the row's item even after rows have moved.
-            onItemClickListener?.onItemClick(data[holder.adapterPosition])
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) onItemClickListener?.onItemClick(data[pos])
         }
 
         val itemUserBinding = holder.binding as ItemCommonAlreadyLoginUserBinding
 
         itemUserBinding.ivItemUserDelete.onClick {
-            onItemDeleteClickListener?.onItemDeleteClick(data[holder.adapterPosition])
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) onItemDeleteClickListener?.onItemDeleteClick(data[pos])
         }
 
 
