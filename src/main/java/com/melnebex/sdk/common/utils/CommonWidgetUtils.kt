@@ -554,9 +554,9 @@ object CommonWidgetUtils {
         if(dialog.isShowing)return
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) return
         val window = dialog.window
-        // Unlike fitImmerseToDialog, the flag set before showing here is FLAG_ALT_FOCUSABLE_IM,
-        // and nothing below clears it.
-        window?.addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
+        // As in fitImmerseToDialog, the window stays non-focusable while showing and the flag is
+        // cleared in onShow.
+        window?.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         dialog.setOnShowListener setOnShowListener@{ dial: DialogInterface? ->
             if (dial == null) return@setOnShowListener
             if (dial is Dialog) {
