@@ -13,10 +13,12 @@ import kotlinx.coroutines.withContext
 class CountDownUtil {
     companion object {
         /**
-         * Shared by all instances. It holds only the latest countdown, which is the one
-         * stopCountdown cancels.
+         * Shared by all instances. It holds only the latest countdown.
          */
         private var countJob: Job? = null
+
+        // Running countdown per event, which stopCountdown cancels.
+        private val countJobs = HashMap<String, Job>()
     }
 
     // Emits 59 down to 0, one value per second.
@@ -32,6 +34,7 @@ class CountDownUtil {
     }
 
     fun startCountdown(event: String) {
+        countJobs[event]?.cancel(CancellationException("startCountdown"))
         countJob = GlobalScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 flowFunction().collect { value ->
@@ -39,13 +42,14 @@ class CountDownUtil {
                 }
             }
         }
+        countJob?.let { countJobs[event] = it }
     }
 
 
     fun stopCountdown(event: String) {
         // Posting 0 after cancelling lets subscribers of event see the end value even when stopped
         // early.
-        countJob?.cancel(CancellationException("stopCountdown"))
+        countJobs.remove(event)?.cancel(CancellationException("stopCountdown"))
         GlobalScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 FlowBus.instance.withStick<Int>(event).post(0)
