@@ -429,7 +429,7 @@ object DeviceUtils {
 				return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 					phone.imei
 				} else {
-					""
+					phone.deviceId ?: ""
 				}
 			}
 			""
@@ -672,7 +672,11 @@ object DeviceUtils {
 		try {
 			// This reads the file through a "cat" process, and only the Hardware line is matched.
 			process = Runtime.getRuntime().exec("cat /proc/cpuinfo")
-			return readCPUHardWareFromReader(InputStreamReader(process.inputStream))
+			try {
+				return readCPUHardWareFromReader(InputStreamReader(process.inputStream))
+			} finally {
+				process.destroy()
+			}
 		} catch (ex: Exception) {
 			ex.printStackTrace()
 			return null
@@ -686,7 +690,11 @@ object DeviceUtils {
 		var process: Process
 		try {
 			process = Runtime.getRuntime().exec("cat /proc/cpuinfo")
-			return readCPUModelFromReader(InputStreamReader(process.inputStream))
+			try {
+				return readCPUModelFromReader(InputStreamReader(process.inputStream))
+			} finally {
+				process.destroy()
+			}
 		} catch (ex: Exception) {
 			ex.printStackTrace()
 		}
@@ -838,17 +846,21 @@ object DeviceUtils {
 			try {
 				val process = Runtime.getRuntime().exec(cmd)
 				if (null != process) {
-					BufferedReader(InputStreamReader(process.inputStream)).use { r ->
-						line = r.readLine()
-						while (line != null) {
-							val m = pat.matcher(line!!.trim())
-							if (m.find()) {
-								safeLet(m.group(1), m.group(2)) { k, v ->
-									result[k.trim()] = v.trim()
-								}
-							}
+					try {
+						BufferedReader(InputStreamReader(process.inputStream)).use { r ->
 							line = r.readLine()
+							while (line != null) {
+								val m = pat.matcher(line!!.trim())
+								if (m.find()) {
+									safeLet(m.group(1), m.group(2)) { k, v ->
+										result[k.trim()] = v.trim()
+									}
+								}
+								line = r.readLine()
+							}
 						}
+					} finally {
+						process.destroy()
 					}
 				}
 			} catch (e: java.lang.Exception) {
