@@ -90,7 +90,7 @@ class ResLayoutsTest {
     fun realNameKeyInRawEncryptsWithRsa() {
         val app = RuntimeEnvironment.getApplication()
         val encrypted = ExtendParmsEncode.getEnCodeNumber(app, "110101199003074514")
-        // A 2048-bit RSA block is 256 bytes, 344 characters of Base64; the plain text on failure.
+        // A 2048-bit RSA block is 256 bytes, 344 characters of Base64; null on failure.
         assertNotEquals("110101199003074514", encrypted)
         assertEquals(344, encrypted!!.length)
     }

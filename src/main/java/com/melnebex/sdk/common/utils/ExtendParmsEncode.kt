@@ -15,7 +15,7 @@ object ExtendParmsEncode {
     fun getEnCodeNumber(context: Context, params: String?): String? {
         LLog.d("getEnCodeNumber - begin", params.toString())
         var ret = params
-        // If loading the key or encrypting throws, params is returned unchanged.
+        // If loading the key or encrypting throws, null is returned.
         try {
             // The key is read from raw resource ls_enc_r once, then reused on later calls.
             if (TextUtils.isEmpty(enCodeKey)) {
@@ -30,6 +30,7 @@ object ExtendParmsEncode {
             LLog.d("getEnCodeNumber - end", ret.toString())
         } catch (e: Exception) {
             e.printStackTrace()
+            ret = null
         }
         return ret
     }
