@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.random.Random
 
@@ -291,6 +292,9 @@ class CenterJobsTest {
         val params = content("getCommonParam")
         assertEquals(listOf("1", "101", user["open_id"].asString), listOf("env_id", "game_id", "user_id").map { params[it].asString })
 
+        // "id", the code the SDK itself reports for Indonesian, chooses Indonesian.
+        center.setLang(game.get(), "id")
+        assertEquals(Locale("in").language, RuntimeEnvironment.getApplication().resources.configuration.locales[0].language)
         center.setLang(game.get(), "zh_CN")
         assertEquals("zh", RuntimeEnvironment.getApplication().resources.configuration.locales[0].language)
         center.showUserCenter(game.get())

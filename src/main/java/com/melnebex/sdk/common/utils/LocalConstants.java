@@ -135,8 +135,8 @@ public class LocalConstants {
             if("ar".equalsIgnoreCase(language)){
                 return new Locale("ar");
             }
-            // Matches "in", the language code Locale itself uses for Indonesian.
-            if("in".equalsIgnoreCase(language)){
+            // Matches "id", as returned by parseLocal, and "in", the language code Locale itself uses for Indonesian.
+            if("in".equalsIgnoreCase(language) || "id".equalsIgnoreCase(language)){
                 return new Locale("in");
             }
             if("it".equalsIgnoreCase(language)){
