@@ -156,9 +156,11 @@ object ObjectSaveUtil {
     @JvmStatic
     fun <T : Serializable?> readSerializableFile(context: Context, fileName: String): T? {
         var savedObject: T? = null
+        var fis: FileInputStream? = null
+        var ois: ObjectInputStream? = null
         try {
-            val fis: FileInputStream = context.openFileInput("$fileName.dat")
-            val ois = ObjectInputStream(fis)
+            fis = context.openFileInput("$fileName.dat")
+            ois = ObjectInputStream(fis)
             savedObject = ois.readObject() as T
             ois.close()
             fis.close()
@@ -166,6 +168,13 @@ object ObjectSaveUtil {
             e.printStackTrace()
         } catch (e: ClassNotFoundException) {
             e.printStackTrace()
+        } finally {
+            try {
+                ois?.close()
+                fis?.close()
+            } catch (e2: Exception) {
+                e2.printStackTrace()
+            }
         }
         return savedObject
     }
