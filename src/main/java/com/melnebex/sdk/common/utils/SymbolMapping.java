@@ -31,7 +31,7 @@ public class SymbolMapping {
         put("SOS", "S");
         // Several values are right-to-left Arabic script, so surrounding text direction can
         // reorder them against the amount.
-        put("AFN", "	؋");put("AED", "د.إ");put("OMR", "ر.ع.");put("AZN", "₼");put("BHD", "ب.د");
+        put("AFN", "؋");put("AED", "د.إ");put("OMR", "ر.ع.");put("AZN", "₼");put("BHD", "ب.د");
         put("BTN", "Nu.");put("KPW", "₩");put("KRW", "₩");put("PHP", "₱");put("GEL", "₾");
         put("KZT", "лв");put("KHR", "៛");put("KGS", "лв");put("QAR", "ر.ق");put("KWD", "د.ك");
         put("LAK", "₭");put("LBP", "£");put("MVR", "ރ.");put("MYR", "RM");put("BDT", "৳");
