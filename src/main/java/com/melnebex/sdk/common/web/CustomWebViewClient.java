@@ -72,7 +72,9 @@ public class CustomWebViewClient extends WebViewClient
                         context.startActivity(intent);
                     } else {
                         String fallbackUrl = intent.getStringExtra("browser_fallback_url");
-                        view.loadUrl(fallbackUrl);
+                        if (fallbackUrl != null && fallbackUrl.startsWith("http")) {
+                            view.loadUrl(fallbackUrl);
+                        }
                     }
                     return true;
                 }
@@ -180,6 +182,13 @@ public class CustomWebViewClient extends WebViewClient
         });
 
         final AlertDialog dialog = builder.create();
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                handler.cancel();
+            }
+        });
         dialog.show();
     }
 }
