@@ -127,6 +127,7 @@ class ReportTest {
         assertTrue(TestHost.waitFor { sent("install").size == 1 && tracked("install").size == 1 })
         val install = sent("install")[0].first
         assertTrue(install.has("cpu_core_number") && install.has("resolution"))
+        assertEquals("install", install.getString("event_module"))
         assertFalse(SPUtil.getBoolean("FIRST_REPORT_INSTALL", true))
         assertTrue(TestHost.waitFor { !SPUtil.getBoolean("FIRST_STATISTIC_REPORT_INSTALL", true) })
 

@@ -92,7 +92,7 @@ object AliLoggerManager{
             }
 
             if (null != eventModuleName) {
-                val eventModule = logParamsMap["event_module"]
+                logParamsMap["event_module"] = eventModuleName
             }
             // acc_id and session_id from the common parameters override caller values of the same
             // name.
@@ -117,10 +117,10 @@ object AliLoggerManager{
 
             val commonParamsJson = AliLoggerAppUtils.hashMapToJson(commonParamsMap)
             val logParamJson = AliLoggerAppUtils.hashMapToJson(logParamsMap)
-            AliLoggerAppUtils.replaceCharSpaces(commonParamsJson)
-            AliLoggerAppUtils.replaceCharSpaces(logParamJson)
-            logContent.putContent("common", commonParamsJson)
-            logContent.putContent("log", logParamJson)
+            val commonParamsClean = AliLoggerAppUtils.replaceCharSpaces(commonParamsJson)
+            val logParamClean = AliLoggerAppUtils.replaceCharSpaces(logParamJson)
+            logContent.putContent("common", commonParamsClean)
+            logContent.putContent("log", logParamClean)
 
             // The upload happens only when isSDKUpload is true. Null or false skips it.
             if (isSDKUpload == true) {
