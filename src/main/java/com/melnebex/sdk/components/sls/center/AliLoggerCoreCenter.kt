@@ -26,8 +26,8 @@ object AliLoggerCoreCenter {
     private const val lowRefreshToken = 5000
     private const val highRefreshToken = 60000
     /**
-     * Counts unauthorized and invalid-parameter callbacks. It is only logged and is reset by any
-     * other result.
+     * Counts unauthorized and invalid-parameter callbacks. It is only logged and is reset by a
+     * successful result.
      */
     private var refreshCount = 0
     private val isRefreshTokenRequesting = AtomicBoolean(false)
@@ -52,9 +52,8 @@ object AliLoggerCoreCenter {
                     println("======time filter======")
                     return@LogProducerCallback
                 }
-                // Only one refresh may be in flight. The flag is cleared only when
-                // refreshSDKSLSToken receives a non-null token, so callbacks return here until
-                // then.
+                // Only one refresh may be in flight. The flag is cleared when refreshSDKSLSToken
+                // is called, so callbacks return here until then.
                 if (isRefreshTokenRequesting()) {
                     println("======requesting======")
                     return@LogProducerCallback
@@ -95,8 +94,11 @@ object AliLoggerCoreCenter {
             }
 
             else -> {
-                // Every result code other than the two above resets the failure count and posts
-                // the success event.
+                // A successful result code resets the failure count and posts the success event.
+                if (!LogProducerResult.fromInt(resultCode).isLogProducerResultOk) {
+                    LLog.d("aliReport", "LogProducerCallback client failed + ${LogProducerResult.fromInt(resultCode)} ")
+                    return@LogProducerCallback
+                }
                 refreshCount = 0
                 LLog.d("aliReport", "LogProducerCallback client success + ${LogProducerResult.fromInt(resultCode)} ")
                 EventBus.getDefault()
@@ -158,6 +160,7 @@ object AliLoggerCoreCenter {
                 )
             } else {
                 LLog.d("=== refresh refreshSDKSLSToken AliSLSTokenResp is null ===")
+                setRefreshTokenRequesting(false)
             }
         } catch (e: Exception) {
             e.printStackTrace()

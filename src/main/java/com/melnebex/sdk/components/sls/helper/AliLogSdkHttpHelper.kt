@@ -65,6 +65,7 @@ class AliLogSdkHttpHelper private constructor() {
 
             override fun onFail(code: Int, exception: OmniApiException?) {
                 LLog.e("aliReport", "sts token failed code = $code, ${exception?.message}")
+                if (isRefresh) AliLoggerCoreCenter.refreshSDKSLSToken(null)
             }
         })
     }
