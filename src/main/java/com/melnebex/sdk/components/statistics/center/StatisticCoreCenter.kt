@@ -10,6 +10,7 @@ import com.melnebex.sdk.base.event.OmniBaseEvent
 import com.melnebex.sdk.http.utils.LLog
 
 import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +24,8 @@ import org.json.JSONObject
 
 object StatisticCoreCenter {
     private var initJob: Job? = null
+    private val lock = Any()
+    private val observerAdded = AtomicBoolean(false)
     private var reported = false
     private var realSsid = ""
     private var realDid = ""
@@ -68,7 +71,7 @@ object StatisticCoreCenter {
             // Reset on every init so that this attempt posts its own ids, even if an earlier call
             // already reported.
             reported = false
-            initJob = CoroutineScope(Dispatchers.IO).launch {
+            val job = CoroutineScope(Dispatchers.IO).launch {
                 withContext(Dispatchers.IO) {
                     try {
                         LLog.d(
@@ -78,7 +81,7 @@ object StatisticCoreCenter {
                         // Encryption and compression are turned off when isDebug is set.
                         AppLog.setEncryptAndCompress(!isDebug)
                         AppLog.init(application, mConfig)
-                        AppLog.addDataObserver(object : IDataObserver {
+                        if (observerAdded.compareAndSet(false, true)) AppLog.addDataObserver(object : IDataObserver {
                             override fun onRemoteIdGet(
                                 changed: Boolean,
                                 oldDid: String?,
@@ -91,23 +94,25 @@ object StatisticCoreCenter {
                                 LLog.d("StatisticCoreCenter", "onIdLoaded newDid = $newDid")
                                 LLog.d("StatisticCoreCenter", "onIdLoaded newSsid = $newSsid")
                                 LLog.d("StatisticCoreCenter", "onIdLoaded reported = $reported")
-                                realDid = newDid
-                                realSsid = newSsid
-                                // onRemoteIdGet can fire more than once. Only the first call after
-                                // each init posts the did and ssid events; later calls just
-                                // refresh the cached values.
-                                if (!reported) {
-                                    EventBus.getDefault()
-                                        .post(OmniBaseEvent("statistic_did_success", realDid))
-                                    EventBus.getDefault()
-                                        .post(OmniBaseEvent("statistic_ssid_success", realSsid))
-                                    reported = true
-                                }
+                                synchronized(lock) {
+                                    realDid = newDid
+                                    realSsid = newSsid
+                                    // onRemoteIdGet can fire more than once. Only the first call after
+                                    // each init posts the did and ssid events; later calls just
+                                    // refresh the cached values.
+                                    if (!reported) {
+                                        EventBus.getDefault()
+                                            .post(OmniBaseEvent("statistic_did_success", realDid))
+                                        EventBus.getDefault()
+                                            .post(OmniBaseEvent("statistic_ssid_success", realSsid))
+                                        reported = true
+                                    }
 
-                                // Clearing initJob here makes the timeout check after the delay
-                                // see null and skip the fallback reporting.
-                                initJob?.cancel(CancellationException("onRemoteIdGet finished newSsid = $newSsid !!"))
-                                initJob = null
+                                    // Clearing initJob here makes the timeout check after the delay
+                                    // see null and skip the fallback reporting.
+                                    initJob?.cancel(CancellationException("onRemoteIdGet finished newSsid = $newSsid !!"))
+                                    initJob = null
+                                }
                             }
 
                             // Local ids are only cached here, not posted; they are posted by the
@@ -136,6 +141,7 @@ object StatisticCoreCenter {
                     }
                 }
             }
+            initJob = job
             // If the remote ids have not arrived in time, report the locally loaded ones
             delay(10*1000)
             LLog.d("StatisticCoreCenter", "delay initJob = $initJob")
@@ -143,19 +149,21 @@ object StatisticCoreCenter {
             // Runs only if no remote-id callback cleared initJob within the 10 s wait and the ids
             // are still unreported. It posts whatever local ids onIdLoaded cached, skipping blank
             // ones, then marks them reported so a late onRemoteIdGet won't post them again.
-            if(initJob != null && (!initJob!!.isCompleted || !reported)) {
-                LLog.d("StatisticCoreCenter", "onIdLoaded realSsid = $realSsid")
-                if (realSsid.isNotBlank()) {
-                    EventBus.getDefault()
-                        .post(OmniBaseEvent("statistic_ssid_success", realSsid))
+            synchronized(lock) {
+                if(initJob === job && (!job.isCompleted || !reported)) {
+                    LLog.d("StatisticCoreCenter", "onIdLoaded realSsid = $realSsid")
+                    if (realSsid.isNotBlank()) {
+                        EventBus.getDefault()
+                            .post(OmniBaseEvent("statistic_ssid_success", realSsid))
+                    }
+                    if (realDid.isNotBlank()) {
+                        EventBus.getDefault()
+                            .post(OmniBaseEvent("statistic_did_success", realDid))
+                    }
+                    reported = true
+                    initJob?.cancel(CancellationException("onRemoteIdGet time out!!"))
+                    initJob = null
                 }
-                if (realDid.isNotBlank()) {
-                    EventBus.getDefault()
-                        .post(OmniBaseEvent("statistic_did_success", realDid))
-                }
-                reported = true
-                initJob?.cancel(CancellationException("onRemoteIdGet time out!!"))
-                initJob = null
             }
         } catch (e: Exception) {
             LLog.d("initStatisticClient", "initStatisticClient exception = $e")
