@@ -748,6 +748,7 @@ class OmniSDK private constructor() {
                             }
 
                             override fun onFail(state: Int, e: OmniApiException?) {
+                                loginCallback?.onFail(state, e)
                             }
 
                         })
