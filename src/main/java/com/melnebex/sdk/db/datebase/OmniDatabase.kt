@@ -39,6 +39,7 @@ abstract class OmniDatabase : RoomDatabase() {
 
 
     companion object {
+        @Volatile
         private var dataBase: OmniDatabase? = null
 
         /**
@@ -50,6 +51,7 @@ abstract class OmniDatabase : RoomDatabase() {
             if (context == null) return null
             if (dataBase == null) {
                 synchronized(this) {
+                    if (dataBase != null) return dataBase
                     // The file name "omni_db" and the entity list define the on-disk schema.
                     // Changing either changes which data is read.
                     dataBase = Room.databaseBuilder(
