@@ -123,7 +123,7 @@ object OmniVersionManager {
         dto?.let {
             getVersionDao()?.insert(it)
         }
-        return null
+        return dto
     }
 
     /**
@@ -163,6 +163,7 @@ object OmniVersionManager {
         newVersionInfo: OmniPrivacyInfoResp?
     ): OmniVersionDto {
         val dto = OmniVersionDto()
+        dto.env = env
 
         versionInfo?.let { info ->
             if (info.eula_config == null) {
@@ -180,9 +181,8 @@ object OmniVersionManager {
             if (newInfo.eula_config == null) {
                 return@let
             }
-            // dto.env is set only in the block above, so newVersion is filled only when the old
-            // info had an eula_config and env is non-empty; the other new fields are copied either
-            // way.
+            // newVersion is filled only when env is non-empty; the other new fields are copied
+            // either way.
             if (env.isNullOrEmpty().not() && env == dto.env) {
                 dto.newVersion = newInfo.eula_config!!.version
             }
