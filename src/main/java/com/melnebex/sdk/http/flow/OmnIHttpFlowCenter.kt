@@ -8,6 +8,7 @@ import com.melnebex.sdk.http.exception.OmniExceptionHandler
 import com.melnebex.sdk.http.response.OmniBaseResponse
 import com.melnebex.sdk.http.utils.LLog
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -40,11 +41,14 @@ class OmnIHttpFlowCenter private constructor() {
         val flow = requestFlowResponse(onError,requestCall,showLoading)
         try{
             // Failures reach onError and yield null here. Exceptions that escape collect are
-            // swallowed, so null can also mean an unreported error.
+            // also reported to onError; cancellation is rethrown.
             flow.collect { response ->
                 data = response?.data
             }
+        }catch (e : CancellationException){
+            throw e
         }catch (e : Exception){
+            onError?.invoke(OmniExceptionHandler.handleException(e))
         }
         return data
     }
@@ -62,8 +66,13 @@ class OmnIHttpFlowCenter private constructor() {
             flow.collect { response ->
                 data = response?.data
             }
+        }catch (e : CancellationException){
+            throw e
         }catch (e : Exception){
             LLog.e("flow","requestHttpCallbackFlow Exception =${Thread.currentThread().name}")
+            val err = OmniExceptionHandler.handleException(e)
+            omniHttpCallback?.onFail(-1, err)
+            onError?.invoke(err)
         }
 
         return data
@@ -154,12 +163,16 @@ class OmnIHttpFlowCenter private constructor() {
                            )
                        )
                    }
-                   omniHttpCallback?.onFail(this.code,e)
-                   onError?.invoke(e)
+                   withContext(Dispatchers.Main) {
+                       omniHttpCallback?.onFail(this@run.code,e)
+                       onError?.invoke(e)
+                   }
 
                } else {
                // onSuccess may receive null data.
-               omniHttpCallback?.onSuccess(this.data)
+               withContext(Dispatchers.Main) {
+                   omniHttpCallback?.onSuccess(this@run.data)
+               }
                }
             }
             emit(response)
