@@ -14,12 +14,6 @@ import okhttp3.Response
  */
 class OmniRetryInterceptor : Interceptor {
 
-    /**
-     * Kept on the instance, so it is shared by every request through this client. Each way out of
-     * the retry loop, success or final failure, sets it back to 0.
-     */
-    private var retryCount: Int = 0
-
     // 重试次数
     private val tryCnt = 2
 
@@ -43,6 +37,7 @@ class OmniRetryInterceptor : Interceptor {
         var requestUrl = chain.request().url().toString()
         var originNewRequest = chain.request()
         var response: Response? = null
+        var retryCount = 0
         // 异常控制
         try {
             // 尝试请求
@@ -50,13 +45,13 @@ class OmniRetryInterceptor : Interceptor {
         } catch (e: IOException) {
             LLog.e("_request", " " + e.message)
             // 超过最大重试次数、最后一次尝试，跳出循环，抛出异常请求
-            while (this.retryCount <= tryCnt) {
+            while (retryCount <= tryCnt) {
                 // 根据规则匹配下一个HOST
-                val pairResult = switchToAnotherHost(this.retryCount, requestUrl)
+                val pairResult = switchToAnotherHost(retryCount, requestUrl)
                 // 判断所有HOST都已经尝试过
                 if (pairResult == null) {
                     // reset count
-                    this.retryCount = 0
+                    retryCount = 0
                     // 抛异常
                     throw e
                 }
@@ -69,7 +64,7 @@ class OmniRetryInterceptor : Interceptor {
                     requestUrl = newHost
                 }
                 var success = false
-                if (this.retryCount != tryCnt + 1) {
+                if (retryCount != tryCnt + 1) {
                     if (oldHost != null) {
                         LLog.d("_RETRY", "retry oldUrl = $oldHost")
                     }
@@ -87,7 +82,7 @@ class OmniRetryInterceptor : Interceptor {
                     response = doRequest(chain, originNewRequest)
                     if (response != null) {
                         // reset count
-                        this.retryCount = 0
+                        retryCount = 0
                         success = true
                     }
                 }
@@ -96,17 +91,17 @@ class OmniRetryInterceptor : Interceptor {
                     // host gets its own two plain retries before the next switch.
                     if (!TextUtils.isEmpty(oldHost)) {
                         // 执行次数
-                        this.retryCount++
+                        retryCount++
                     } else {
                         // 已切换到新HOST，重新计数
-                        this.retryCount = 0
+                        retryCount = 0
                     }
                 } else {
                     break
                 }
             }
             if (response == null) {
-                this.retryCount = 0
+                retryCount = 0
                 throw e
             }
         }
