@@ -42,6 +42,7 @@ public class ProtocolWidget extends LinearLayout implements IProtocolWidget {
     public ProtocolWidget(Context context) {
         super(context);
         this.context = context;
+        initPrivacyUrl();
         init(context);
     }
 
