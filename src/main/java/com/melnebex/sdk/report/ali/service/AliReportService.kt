@@ -57,7 +57,7 @@ class AliReportService : IReportService {
         context: Context,
         logParams: Map<String, String>,
     ) {
-        // Only its size is read, and its entries never reach the map.
+        // Its entries are merged into the map after the common params.
         LLog.d(TAG, "resetReportParam logParams = " + logParams.size)
         LLog.d(TAG, "resetReportParam commonParams = " + OmniHttpConfig.commonParams)
         val user = OmniUserDBManager.getCurrentLoginUser(context)
@@ -73,6 +73,7 @@ class AliReportService : IReportService {
                 }
             }
         }
+        map.putAll(logParams)
         LLog.d(TAG, "resetReportParam logParameters = " + map.size)
         AliLoggerManager.resetCommonParams(map, false)
     }
