@@ -129,14 +129,14 @@ public class OmniUnityCenter implements OmniUnityInterface {
     };
 
     /**
-     * args[0] must be OmniSDKInitDto JSON. Null args fail at once. If the JSON parses to null, no
+     * args[0] must be OmniSDKInitDto JSON. Null or empty args fail at once. If the JSON parses to null, no
      * reply is sent at all.
      */
     @Override
     public void initComplete(Activity activity, OmniUnityCallback callback, String[] args) {
         LLog.d(TAG, "java initComplete = " + activity, true);
         OmniUnityCenter.callback = callback;
-        if (args == null) {
+        if (args == null || args.length <= 0) {
             sendFailed(UNITY_INITIAL, null);
             return;
         }
@@ -387,7 +387,7 @@ public class OmniUnityCenter implements OmniUnityInterface {
             @Override
             public void run() {
                 //Do something on UiThread
-                if (args == null || args.length <= 0) return;
+                if (args == null || args.length <= 4) return;
                 LLog.d(TAG, "java startPay args = " + args, true);
                 OmniSDK.getInstance().startPay(activity, Integer.parseInt(args[1]), args[3], args[4], new OmniCallback<GoogleOrder>() {
                     @Override
