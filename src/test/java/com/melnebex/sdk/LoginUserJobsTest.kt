@@ -12,6 +12,7 @@ import com.melnebex.sdk.LoginJobsTest.Companion.initGame
 import com.melnebex.sdk.LoginJobsTest.Companion.next
 import com.melnebex.sdk.LoginJobsTest.Companion.reply
 import com.melnebex.sdk.LoginJobsTest.Companion.type
+import com.melnebex.sdk.base.event.OmniBaseEvent
 import com.melnebex.sdk.common.login.ui.CommonAutoLoginActivity
 import com.melnebex.sdk.common.login.ui.ConfirmActivity
 import com.melnebex.sdk.common.login.ui.RealNameConfirmActivity
@@ -24,6 +25,7 @@ import com.melnebex.sdk.unity.OmniUnityCallback
 import com.melnebex.sdk.unity.OmniUnityCenter
 import com.melnebex.sdk.unity.R
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -206,6 +208,24 @@ class LoginUserJobsTest {
             val end = clock.elapsedMs() + 130_000
             TestHost.waitFor(3000) { clock.elapsedMs() > end }
             assertEquals(beats, pushes("childForbiddenEvent"))
+        } finally {
+            FastClock.uninstall()
+        }
+    }
+
+    @Test
+    fun heartbeatEventsInARowLeaveOneBeatAMinute() {
+        val clock = FastClock.install()
+        try {
+            TestHost.loginAndFirstHeartbeat { newPlayer(phone()) }
+            // Two logins' success in a row each ask for the heartbeat, as OmniSDK posts it.
+            repeat(2) { EventBus.getDefault().post(OmniBaseEvent("heart_beat_event")) }
+            val start = clock.elapsedMs()
+            val beats = { TestHost.backend.calls("POST /v1/account/mobile/heartbeat") }
+            TestHost.waitFor(3000) { clock.elapsedMs() > start + 30_000 }
+            val before = beats()
+            TestHost.waitFor(3000) { clock.elapsedMs() > start + 150_000 }
+            assertEquals(2, beats() - before)
         } finally {
             FastClock.uninstall()
         }

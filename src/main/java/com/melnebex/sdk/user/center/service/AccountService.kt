@@ -259,10 +259,15 @@ internal open class AccountService : IAccountService {
                     val primaryInstance: Context? = AppHelper.appContext
                     // Without an application context no new loop is started.
                     if (primaryInstance != null) {
-                        GlobalScope.launch(Dispatchers.IO) {
+                        heartbeatJob = GlobalScope.launch(Dispatchers.IO) {
                             val user = userService.getCurrentLoginUser(primaryInstance)
-                            heartbeatJob = startLoopHeartBeat(primaryInstance, user)
-                            LLog.d("AccountService", "success start heartbeat= ${heartbeatJob?.isActive}")
+                            val loopJob = startLoopHeartBeat(primaryInstance, user)
+                            LLog.d("AccountService", "success start heartbeat= ${loopJob?.isActive}")
+                            try {
+                                loopJob?.join()
+                            } finally {
+                                loopJob?.cancel()
+                            }
                         }
                     }
                 }
