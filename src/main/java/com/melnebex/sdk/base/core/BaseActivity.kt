@@ -57,7 +57,7 @@ abstract class BaseActivity : AppCompatActivity() {
     protected open fun hideSystemUI() {
         // bHideSystemUI is always true, so only the API level gates this; immersive sticky mode
         // needs Android 4.4.
-        if (bHideSystemUI && Build.VERSION.SDK_INT >= 19) {
+        if (bHideSystemUI && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //View是否显示Navigation Bar、Status Bar
             window?.run {
                 decorView.systemUiVisibility = getDecorSystemUiVisibility()

@@ -58,11 +58,11 @@ public class BrowserView extends WebView
         settings.setDatabasePath(getContext().getFilesDir() + "/localstorage");
         settings.setSavePassword(false);
 
-        if (Build.VERSION.SDK_INT >= 14/* Build.VERSION_CODES.ICE_CREAM_SANDWICH*/ && Build.VERSION.SDK_INT <= 17/*Build.VERSION_CODES.JELLY_BEAN_MR1*/) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             removeJavascriptInterface("searchBoxJavaBridge_");
         }
 
-        if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // android 3.0+ to android 4.1
             try {
                 removeJavascriptInterface("accessibility");
@@ -73,7 +73,7 @@ public class BrowserView extends WebView
         }
 
         settings.setAllowFileAccess(false);
-        if (Build.VERSION.SDK_INT >= 16/*Build.VERSION_CODES.JELLY_BEAN*/) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             settings.setAllowFileAccessFromFileURLs(false);
             settings.setAllowUniversalAccessFromFileURLs(false);
         }
@@ -104,7 +104,7 @@ public class BrowserView extends WebView
 
         int action = ev.getAction() & MotionEvent.ACTION_MASK;
 
-        if (Build.VERSION.SDK_INT < 14/*android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH*/) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP) {
                 if (!hasFocus()) {
                     requestFocus();

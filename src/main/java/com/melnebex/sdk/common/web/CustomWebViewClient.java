@@ -60,7 +60,7 @@ public class CustomWebViewClient extends WebViewClient
                 if (intent != null) {
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
-                    if (Build.VERSION.SDK_INT >= 15/*Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1*/) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         intent.setSelector(null);
                     }
                     view.stopLoading();
@@ -94,7 +94,7 @@ public class CustomWebViewClient extends WebViewClient
             this.mProxy.onPageFinished(view, url);
         }
 
-        if (Build.VERSION.SDK_INT >= 21/*Build.VERSION_CODES.LOLLIPOP*/) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().flush();
         } else {
             CookieSyncManager.getInstance().sync();
