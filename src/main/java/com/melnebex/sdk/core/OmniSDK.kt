@@ -28,6 +28,8 @@ import com.melnebex.sdk.common.models.OmniPayOrder
 import com.melnebex.sdk.common.models.OmniSDKConf
 import com.melnebex.sdk.common.models.OmniUser
 import com.melnebex.sdk.common.router.OmniRouter
+import com.melnebex.sdk.common.router.ROUTER_INFO_FROM_GOOGLE_PAY
+import com.melnebex.sdk.common.router.ROUTER_INFO_FROM_GOOGLE_QUERY
 import com.melnebex.sdk.common.router.RouterInfo
 import com.melnebex.sdk.common.service.IAccountService
 import com.melnebex.sdk.common.service.ILoginService
@@ -648,7 +650,7 @@ class OmniSDK private constructor() {
             OmniPayOrder(count, gameInfo = gameInfo, productId = productId)
         OmniRouter.instance.startActivity(
             context, "/payment/google/abroad",
-            RouterInfo(102, payOrder = omniPayOrder)
+            RouterInfo(ROUTER_INFO_FROM_GOOGLE_PAY, payOrder = omniPayOrder)
         )
     }
 
@@ -665,7 +667,7 @@ class OmniSDK private constructor() {
         // the result arrives as "google_query_event".
         OmniRouter.instance.startActivity(
             context, "/payment/google/abroad",
-            RouterInfo(103, listData = productIdList)
+            RouterInfo(ROUTER_INFO_FROM_GOOGLE_QUERY, listData = productIdList)
         )
     }
 

@@ -11,6 +11,7 @@ import com.melnebex.sdk.common.beans.response.OmniPayResp
 import com.melnebex.sdk.common.models.GoogleOrder
 import com.melnebex.sdk.common.router.EXTRA_INTENT_INFO
 import com.melnebex.sdk.common.router.OmniRouter
+import com.melnebex.sdk.common.router.ROUTER_INFO_FROM_GOOGLE_QUERY
 import com.melnebex.sdk.common.router.RouterInfo
 import com.melnebex.sdk.common.service.IPayService
 import com.melnebex.sdk.http.exception.OmniApiException
@@ -29,7 +30,7 @@ class GooglePayActivity : AppCompatActivity() {
         val info = intent.getParcelableExtra<RouterInfo>(EXTRA_INTENT_INFO)
         val payService = OmniRouter.instance.getService<IPayService>("/pay/service/pay") as GooglePayService
         lifecycleScope.launch {
-            if (info?.mFrom == 103) {
+            if (info?.mFrom == ROUTER_INFO_FROM_GOOGLE_QUERY) {
                 var code = BillingClient.BillingResponseCode.OK
                 val orders = payService.queryProductDetails(info.listData.orEmpty(), object : OmniCallback<GoogleOrder> {
                     override fun onFail(code1: Int, exception: OmniApiException?) { code = code1 }

@@ -18,6 +18,7 @@ import com.melnebex.sdk.base.event.OmniBaseEvent
 import com.melnebex.sdk.base.manager.OmniActivityManager
 import com.melnebex.sdk.common.event.EventCenter
 import com.melnebex.sdk.common.router.OmniRouter
+import com.melnebex.sdk.common.router.ROUTER_INFO_FROM_CHILD_FORBIDDEN
 import com.melnebex.sdk.common.router.RouterInfo
 import com.melnebex.sdk.common.utils.FlowBus
 import com.melnebex.sdk.http.utils.LLog
@@ -130,7 +131,7 @@ abstract class OmniMvvmActivity<VB : ViewDataBinding, VM: BaseViewModel> : BaseM
             LLog.d("onKeyDown")
             // Back is swallowed when mFrom is 107. dispatchKeyEvent repeats the check, so the key
             // is blocked at both entry points.
-            if (this::routerInfo.isInitialized && routerInfo.mFrom == 107) {
+            if (this::routerInfo.isInitialized && routerInfo.mFrom == ROUTER_INFO_FROM_CHILD_FORBIDDEN) {
                 return true
             }
         }
@@ -142,7 +143,7 @@ abstract class OmniMvvmActivity<VB : ViewDataBinding, VM: BaseViewModel> : BaseM
             LLog.d("dispatchKeyEvent")
             val from = if (this::routerInfo.isInitialized) routerInfo.mFrom else null
             LLog.d("dispatchKeyEvent $from")
-            if (from == 107) {
+            if (from == ROUTER_INFO_FROM_CHILD_FORBIDDEN) {
                 return true
             }
         }

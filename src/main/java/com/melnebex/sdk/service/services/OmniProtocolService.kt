@@ -12,6 +12,7 @@ import com.melnebex.sdk.base.manager.OmniActivityManager
 import com.melnebex.sdk.base.utils.SPUtil
 import com.melnebex.sdk.common.callbacks.protocol.ProtocolCallback
 import com.melnebex.sdk.common.router.OmniRouter
+import com.melnebex.sdk.common.router.ROUTER_INFO_FROM_FIRST
 import com.melnebex.sdk.common.router.RouterInfo
 import com.melnebex.sdk.common.service.IProtocolService
 import com.melnebex.sdk.http.utils.LLog
@@ -60,7 +61,7 @@ class OmniProtocolService : IProtocolService {
                 OmniRouter.instance
                     .startActivity(
                         activity, "/privacy/agreement/activity",
-                        RouterInfo(mFrom = 98, initData = env)
+                        RouterInfo(mFrom = ROUTER_INFO_FROM_FIRST, initData = env)
                     )
             } else {
                 OmniRouter.instance

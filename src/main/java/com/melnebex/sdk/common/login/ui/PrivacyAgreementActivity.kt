@@ -20,6 +20,7 @@ import com.melnebex.sdk.base.exts.onClick
 import com.melnebex.sdk.base.utils.SPUtil
 import com.melnebex.sdk.common.beans.response.VersionConfig
 import com.melnebex.sdk.common.login.widgets.PrivacySpanText
+import com.melnebex.sdk.common.router.ROUTER_INFO_FROM_FIRST
 import com.melnebex.sdk.common.router.RouterInfo
 import com.melnebex.sdk.common.utils.AppHelper
 import com.melnebex.sdk.common.utils.wrapCoroutineIOScope
@@ -137,7 +138,7 @@ class PrivacyAgreementActivity : BaseActivity() {
         wrapCoroutineMainScope {
             // When mFrom is 98, the URLs come from JSON carried in routerInfo.initData. Otherwise
             // they come from the stored init info.
-            if (routerInfo.mFrom == 98) {
+            if (routerInfo.mFrom == ROUTER_INFO_FROM_FIRST) {
                 if (null != routerInfo.initData) {
                     val gson = Gson()
                     val type = object : TypeToken<VersionConfig?>() {}.type

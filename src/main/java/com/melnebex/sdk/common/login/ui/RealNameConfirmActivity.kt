@@ -12,6 +12,7 @@ import com.melnebex.sdk.common.login.BR
 import com.melnebex.sdk.common.login.databinding.ActivityCommonConfirmLandscapeBinding
 import com.melnebex.sdk.common.login.viewmodels.CommonConfirmVM
 import com.melnebex.sdk.common.router.OmniRouter
+import com.melnebex.sdk.common.router.ROUTER_INFO_FROM_CHILD_FORBIDDEN
 import com.melnebex.sdk.common.router.RouterInfo
 import com.melnebex.sdk.common.utils.FlowBus
 import com.melnebex.sdk.http.utils.LLog
@@ -52,7 +53,7 @@ class RealNameConfirmActivity :
             OmniRouter.instance.startActivityWithResult(
                 this,
                 "/second/confirm/activity",
-                RouterInfo(107, initData = switchStr),
+                RouterInfo(ROUTER_INFO_FROM_CHILD_FORBIDDEN, initData = switchStr),
                 107
             )
         }

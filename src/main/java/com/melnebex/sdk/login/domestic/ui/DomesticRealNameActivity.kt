@@ -6,6 +6,7 @@ import android.view.View
 import com.melnebex.sdk.base.exts.onClick
 import com.melnebex.sdk.common.base.OmniMvvmActivity
 import com.melnebex.sdk.common.router.OmniRouter
+import com.melnebex.sdk.common.router.ROUTER_INFO_FROM_REAL_NAME
 import com.melnebex.sdk.common.router.RouterInfo
 import com.melnebex.sdk.http.utils.LLog
 import com.melnebex.sdk.login.domestic.BR
@@ -46,7 +47,7 @@ internal class DomesticRealNameActivity :
         mBinding.btnDomesticIdentifySwitch.onClick {
             OmniRouter.instance.startSwitchAccountActivity(
                 this,
-                RouterInfo(106)
+                RouterInfo(ROUTER_INFO_FROM_REAL_NAME)
             )
             // Finished after routing so this screen does not stay behind the account switch
             // screen.

@@ -11,6 +11,8 @@ import com.melnebex.sdk.common.login.base.OmniCommonLoginViewModel
 import com.melnebex.sdk.common.models.OmniBindings
 import com.melnebex.sdk.common.models.OmniUser
 import com.melnebex.sdk.common.router.OmniRouter
+import com.melnebex.sdk.common.router.ROUTER_INFO_FROM_DOMESTIC
+import com.melnebex.sdk.common.router.ROUTER_INFO_FROM_USER_CENTER_BIND
 import com.melnebex.sdk.common.router.RouterInfo
 import com.melnebex.sdk.db.manager.OmniInitManager
 import com.melnebex.sdk.http.exception.OmniApiException
@@ -120,7 +122,7 @@ class AccountManagementVM(app: Application) : OmniCommonLoginViewModel(app) {
                 if (isDomestic) {
                     // Domestic accounts pass 99 with the user; other accounts pass only the user.
                     OmniRouter.instance
-                        .startActivity(context, "/setting/account/password", RouterInfo(99, omniUser))
+                        .startActivity(context, "/setting/account/password", RouterInfo(ROUTER_INFO_FROM_DOMESTIC, omniUser))
                 } else {
                     OmniRouter.instance
                         .startActivity(context, "/setting/account/password", RouterInfo(omniUser = omniUser))
@@ -136,7 +138,7 @@ class AccountManagementVM(app: Application) : OmniCommonLoginViewModel(app) {
         wrapIOTaskForResult({ userService?.getCurrentLoginUser(mApplicaionContext) }) { currentUser ->
             currentUser?.let { omniUser ->
                 if (googleHasBind.value == null || googleHasBind.value == false) {
-                    OmniRouter.instance.startActivity(context, "/google/login/abroad", RouterInfo(101))
+                    OmniRouter.instance.startActivity(context, "/google/login/abroad", RouterInfo(ROUTER_INFO_FROM_USER_CENTER_BIND))
                 }
             }
         }
@@ -146,7 +148,7 @@ class AccountManagementVM(app: Application) : OmniCommonLoginViewModel(app) {
         wrapIOTaskForResult({ userService?.getCurrentLoginUser(mApplicaionContext) }) { currentUser ->
             currentUser?.let { omniUser ->
                 if (facebookHasBind.value == null || facebookHasBind.value == false) {
-                    OmniRouter.instance.startActivity(context, "/facebook/login/abroad", RouterInfo(101))
+                    OmniRouter.instance.startActivity(context, "/facebook/login/abroad", RouterInfo(ROUTER_INFO_FROM_USER_CENTER_BIND))
                 }
             }
         }

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.melnebex.sdk.common.login.base.OmniCommonLoginViewModel
 import com.melnebex.sdk.common.models.OmniUser
 import com.melnebex.sdk.common.router.OmniRouter
+import com.melnebex.sdk.common.router.ROUTER_INFO_FROM_USER_CENTER
 import com.melnebex.sdk.common.router.RouterInfo
 import com.melnebex.sdk.db.manager.OmniInitManager
 import com.melnebex.sdk.unity.R
@@ -111,10 +112,10 @@ class UserCenterMainVM(app: Application) : OmniCommonLoginViewModel(app) {
             //已登陆的用户
             userService?.getAllLoggedUser(mApplicaionContext)?.let {
                 //前往账号选择页面
-                OmniRouter.instance.startActivity(context, "/choose/user/activity", RouterInfo(100))
+                OmniRouter.instance.startActivity(context, "/choose/user/activity", RouterInfo(ROUTER_INFO_FROM_USER_CENTER))
             } ?: let {
                 //没有其他账号，直接前往登陆页面
-                OmniRouter.instance.startActivity(context, "/main/login/activity", RouterInfo(100))
+                OmniRouter.instance.startActivity(context, "/main/login/activity", RouterInfo(ROUTER_INFO_FROM_USER_CENTER))
             }
         }
     }

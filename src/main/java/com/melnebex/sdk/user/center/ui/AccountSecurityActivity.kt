@@ -6,6 +6,7 @@ import android.view.View
 import com.melnebex.sdk.base.exts.onClick
 import com.melnebex.sdk.common.base.OmniMvvmActivity
 import com.melnebex.sdk.common.router.OmniRouter
+import com.melnebex.sdk.common.router.ROUTER_INFO_FROM_ACCOUNT_SECURITY
 import com.melnebex.sdk.common.router.RouterInfo
 import com.melnebex.sdk.unity.R
 import com.melnebex.sdk.user.center.BR
@@ -57,7 +58,7 @@ internal class AccountSecurityActivity :
                 // in onActivityResult; they must stay in step.
                 OmniRouter.instance.startActivityWithResult(
                     this@AccountSecurityActivity, "/second/confirm/activity",
-                    RouterInfo(108, initData = confirmStr),
+                    RouterInfo(ROUTER_INFO_FROM_ACCOUNT_SECURITY, initData = confirmStr),
                     108
                 )
             }

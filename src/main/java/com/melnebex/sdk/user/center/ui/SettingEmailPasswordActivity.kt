@@ -5,6 +5,7 @@ import android.view.View
 import com.melnebex.sdk.base.exts.onClick
 import com.melnebex.sdk.common.base.OmniMvvmActivity
 import com.melnebex.sdk.common.event.EventCenter
+import com.melnebex.sdk.common.router.ROUTER_INFO_FROM_DOMESTIC
 import com.melnebex.sdk.unity.R
 import com.melnebex.sdk.user.center.BR
 import com.melnebex.sdk.user.center.databinding.ActivityCommonUserCenterSettingPasswordLandscapeBinding
@@ -50,7 +51,7 @@ class SettingEmailPasswordActivity : OmniMvvmActivity<ActivityCommonUserCenterSe
         val routerInfo = routerInfo
         // An mFrom of 99 picks the phone title. Any other value, including an unset one, falls
         // back to the email title.
-        if (routerInfo.mFrom == 99) {
+        if (routerInfo.mFrom == ROUTER_INFO_FROM_DOMESTIC) {
             mViewModel.title.value = phoneTitle
         } else {
             mViewModel.title.value = emailTitle

@@ -9,6 +9,7 @@ import com.melnebex.sdk.common.base.OmniMvvmActivity
 import com.melnebex.sdk.common.event.EventCenter
 import com.melnebex.sdk.common.models.OmniUser
 import com.melnebex.sdk.common.router.OmniRouter
+import com.melnebex.sdk.common.router.ROUTER_INFO_FROM_USER_CENTER
 import com.melnebex.sdk.common.router.RouterInfo
 import com.melnebex.sdk.http.utils.LLog
 import com.melnebex.sdk.unity.R
@@ -70,24 +71,24 @@ class UserCenterMainActivity : OmniMvvmActivity<ActivityCommonUserCenterMainLand
             // only resultCode 100, so either screen returning 100 triggers the switch.
             OmniRouter.instance.startActivityWithResult(
                 this, "/second/confirm/activity", RouterInfo(
-                    mFrom = 100, initData = switchStr,
+                    mFrom = ROUTER_INFO_FROM_USER_CENTER, initData = switchStr,
                 ), 100
             )
         }
         mBinding.rlUserCenterManage.onClick {
             // 账号管理
-            OmniRouter.instance.startActivityWithResult(this, "/manage/account/activity", RouterInfo(mFrom=100), 100)
+            OmniRouter.instance.startActivityWithResult(this, "/manage/account/activity", RouterInfo(mFrom=ROUTER_INFO_FROM_USER_CENTER), 100)
         }
         mBinding.rlUserRealname.onClick {
             if (isForeign()){
-                OmniRouter.instance.startActivity(this, "/security/account/activity", RouterInfo(mFrom=100, omniUser))
+                OmniRouter.instance.startActivity(this, "/security/account/activity", RouterInfo(mFrom=ROUTER_INFO_FROM_USER_CENTER, omniUser))
             }else{
-                OmniRouter.instance.startActivity(this, "/showreal/name/activity", RouterInfo(mFrom=100))
+                OmniRouter.instance.startActivity(this, "/showreal/name/activity", RouterInfo(mFrom=ROUTER_INFO_FROM_USER_CENTER))
             }
         }
         mBinding.rlUserCenterAccountSecurity.onClick {
             // 账号安全
-            OmniRouter.instance.startActivity(this, "/security/account/activity", RouterInfo(mFrom=100, omniUser))
+            OmniRouter.instance.startActivity(this, "/security/account/activity", RouterInfo(mFrom=ROUTER_INFO_FROM_USER_CENTER, omniUser))
         }
         mBinding.rlUserCenterPrivacy.onClick {
             OmniRouter.instance.startActivity(this, "/privacy/agreement/activity", RouterInfo())
