@@ -284,14 +284,14 @@ abstract class BaseActivity : AppCompatActivity() {
             val styleableWindow = windowField[null] as IntArray?
             val ta = styleableWindow?.let { obtainStyledAttributes(it) }
             try {
-                val mGetField = ActivityInfo::class.java.getDeclaredMethod(
+                val isTranslucentOrFloatingMethod = ActivityInfo::class.java.getDeclaredMethod(
                     "isTranslucentOrFloating",
                     TypedArray::class.java
                 )
 
-                mGetField.isAccessible = true
+                isTranslucentOrFloatingMethod.isAccessible = true
                 // The method is static, hence the null receiver.
-                isTranslucentOrFloating = mGetField.invoke(null, ta).toString().toBoolean()
+                isTranslucentOrFloating = isTranslucentOrFloatingMethod.invoke(null, ta).toString().toBoolean()
             } finally {
                 ta?.recycle()
             }
