@@ -50,8 +50,6 @@ class OmniRetryInterceptor : Interceptor {
                 val pairResult = switchToAnotherHost(retryCount, requestUrl)
                 // 判断所有HOST都已经尝试过
                 if (pairResult == null) {
-                    // reset count
-                    retryCount = 0
                     // 抛异常
                     throw e
                 }
@@ -81,8 +79,6 @@ class OmniRetryInterceptor : Interceptor {
                     // 重新尝试请求并返回response
                     response = doRequest(chain, originNewRequest)
                     if (response != null) {
-                        // reset count
-                        retryCount = 0
                         success = true
                     }
                 }
@@ -101,7 +97,6 @@ class OmniRetryInterceptor : Interceptor {
                 }
             }
             if (response == null) {
-                retryCount = 0
                 throw e
             }
         }
