@@ -12,12 +12,7 @@ import kotlinx.coroutines.withContext
 
 class CountDownUtil {
     companion object {
-        /**
-         * Shared by all instances. It holds only the latest countdown.
-         */
-        private var countJob: Job? = null
-
-        // Running countdown per event, which stopCountdown cancels.
+        // Running countdown per event, shared by all instances; stopCountdown cancels it.
         private val countJobs = HashMap<String, Job>()
     }
 
@@ -35,14 +30,13 @@ class CountDownUtil {
 
     fun startCountdown(event: String) {
         countJobs[event]?.cancel(CancellationException("startCountdown"))
-        countJob = GlobalScope.launch(Dispatchers.Main) {
+        countJobs[event] = GlobalScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 flowFunction().collect { value ->
                     FlowBus.instance.withStick<Int>(event).post(value)
                 }
             }
         }
-        countJob?.let { countJobs[event] = it }
     }
 
 
