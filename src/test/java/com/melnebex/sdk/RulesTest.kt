@@ -1,8 +1,15 @@
 package com.melnebex.sdk
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.net.http.SslCertificate
+import android.net.http.SslError
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.SslErrorHandler
+import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.gson.Gson
@@ -34,6 +41,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Rules the db, unity and common parts decide, and the slips mended on the jobs' paths. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +117,19 @@ class RulesTest {
             browser.findViewById<TextView>(R.id.tv_error_msg)!!.text.toString())
         assertEquals(app.getString(R.string.lilith_sdk_abroad_retry),
             browser.findViewById<TextView>(R.id.btn_retry)!!.text.toString())
+        // A page with a bad certificate is not loaded, whichever button the player taps.
+        val web = browser.findViewById<ViewGroup>(R.id.container_webview)!!.getChildAt(0) as WebView
+        val answers = mutableListOf<String>()
+        val handler = object : SslErrorHandler() {
+            override fun proceed() { answers += "proceed" }
+            override fun cancel() { answers += "cancel" }
+        }
+        @Suppress("DEPRECATION")
+        val error = SslError(SslError.SSL_UNTRUSTED, SslCertificate("a", "b", "c", "d"), "https://127.0.0.1/")
+        shadowOf(web).webViewClient.onReceivedSslError(web, handler, error)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("cancel"), answers)
     }
 
     @Test
