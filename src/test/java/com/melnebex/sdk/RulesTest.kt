@@ -8,7 +8,9 @@ import android.net.http.SslError
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.JsResult
 import android.webkit.SslErrorHandler
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -130,6 +132,12 @@ class RulesTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("cancel"), answers)
+        // A page's alert reaches the chrome client given to the browser view.
+        web.webChromeClient = object : WebChromeClient() {
+            override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?) = answers.add(message!!)
+        }
+        shadowOf(web).webChromeClient.onJsAlert(web, "https://127.0.0.1/", "hi", null)
+        assertEquals(listOf("cancel", "hi"), answers)
     }
 
     @Test
