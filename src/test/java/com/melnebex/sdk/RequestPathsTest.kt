@@ -30,6 +30,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -47,6 +49,9 @@ class RequestPathsTest {
 
         @POST("/v1/passport/mobile/sendcode")
         suspend fun sendCode(@Body body: Map<String, String>): OmniBaseResponse<Map<String, Any>>
+
+        @FormUrlEncoded @POST("/v1/passport/mobile/sendcode")
+        suspend fun sendCodeForm(@Field("account") account: String): OmniBaseResponse<Map<String, Any>>
 
         @POST("/v1/account/mobile/userinfo")
         suspend fun user(@Header("Authorization") token: String, @Body body: Map<String, String>): OmniBaseResponse<Map<String, Any>>
@@ -104,6 +109,13 @@ class RequestPathsTest {
         assertNull(none)
         assertEquals(listOf("fail 404 parkway.env_not_found", "error 404 unknown env id: nope", "result false"), failed)
         assertEquals(0, events.size)
+    }
+
+    @Test
+    fun formBodyGoesOutUnchangedWhileCommonParamsAreSet() {
+        if (OmniHttpConfig.commonParams == null) OmniHttpConfig.Builder().setCommonParams(mapOf("os_name" to "android"))
+        // The stand-in reads only JSON, so the form reaches it and is refused there.
+        assertEquals("fail 400 request.bad_body", send { api.sendCodeForm("13800138000") }.second[0])
     }
 
     @Test

@@ -17,6 +17,7 @@ import okhttp3.Response
 
 import okio.Buffer
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -51,9 +52,8 @@ class OmniPublicInterceptor : Interceptor {
             // A body with no content type is neither parsed nor logged, and it goes out unchanged.
             oldContentType?.let {
                 val oldContent: String = buffer1.readString(it.charset(Charsets.UTF_8))
-                // JSONObject throws JSONException if the body is not a JSON object, and the call
-                // then fails.
-                val js = JSONObject(oldContent)
+                // A body that is not a JSON object (a form, plain text) goes out unchanged.
+                val js = try { JSONObject(oldContent) } catch (e: JSONException) { return@let }
                 val common = JSONObject()
                 OmniHttpConfig.commonParams?.map {
                     common.put(it.key, it.value)
