@@ -11,6 +11,8 @@ import android.text.TextUtils
 import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
+import com.melnebex.sdk.common.consts.COMMON_PLAT_SESSION_ID
+import com.melnebex.sdk.http.config.OmniHttpConfig
 import java.text.MessageFormat
 import java.util.Calendar
 import java.util.HashSet
@@ -634,6 +636,6 @@ object CommonWidgetUtils {
 
     @JvmStatic
     fun jointSessionId(msg: String): String {
-        return MessageFormat.format("{0}\n{1}", msg)
+        return MessageFormat.format("{0}\n{1}", msg, OmniHttpConfig.commonParams?.get(COMMON_PLAT_SESSION_ID) ?: "")
     }
 }
