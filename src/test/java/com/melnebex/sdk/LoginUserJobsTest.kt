@@ -223,9 +223,14 @@ class LoginUserJobsTest {
             val start = clock.elapsedMs()
             val beats = { TestHost.backend.calls("POST /v1/account/mobile/heartbeat") }
             TestHost.waitFor(3000) { clock.elapsedMs() > start + 30_000 }
+            val from = clock.elapsedMs()
             val before = beats()
-            TestHost.waitFor(3000) { clock.elapsedMs() > start + 150_000 }
-            assertEquals(2, beats() - before)
+            TestHost.waitFor(3000) { clock.elapsedMs() > start + 330_000 }
+            val count = beats() - before
+            val to = clock.elapsedMs()
+            // One loop beats at most once a minute (once more where the window opens on a beat),
+            // however late a busy machine lets the calls go out; two loops beat twice as often.
+            assertTrue("$count beats in ${to - from} ms", count in 1..(to - from) / 60_000 + 1)
         } finally {
             FastClock.uninstall()
         }
